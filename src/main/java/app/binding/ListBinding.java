@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.l4digital.fastscroll.FastScrollRecyclerView;
+
+/**
+ * Same shape as FastScrollBinding: one fast-scroll recycler view, set once.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+
+    public ListBinding(Object bindingComponent, View root, FastScrollRecyclerView l4digitalRecyclerView) {
+        // 0 means no observable fields are tracked.
+        super(bindingComponent, root, 0);
+        this.recyclerView = l4digitalRecyclerView;
+    }
+
+    public final FastScrollRecyclerView recyclerView ;
+    public static final int defaultFlag = 0;
+}

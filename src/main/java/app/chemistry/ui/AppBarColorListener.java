@@ -1,0 +1,76 @@
+package app.chemistry.ui;
+
+import android.view.Window;
+
+import com.synorio.chemistry.R;
+import com.synorio.chemistry.ui.element.ElementViewActivity;
+import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.util.ActivityRef;
+
+import compat.ColorCompat;
+
+import listeners.AppBarOffsetListener;
+
+/**
+ * Tints the status bar with the dark primary colour once the app bar is fully collapsed
+ * and turns it black again when the app bar is fully expanded.
+ */
+public final class AppBarColorListener implements AppBarOffsetListener {
+
+  /**
+   * Variant 0 needs an ElementViewActivity target and any other value a ScientistViewActivity; a
+   * mismatch throws ClassCastException.
+   */
+  public final int variant;
+  public final ActivityRef target;
+
+  public AppBarColorListener(ActivityRef elementViewActivity, int i) {
+    this.variant = i;
+    this.target = elementViewActivity;
+  }
+
+  @Override
+  public void onOffsetChanged(AppBarLayout appBarLayout, int position) {
+    int color;
+    switch (variant) {
+      case 0:
+        ElementViewActivity elementViewActivity = (ElementViewActivity) target;
+        int[] iArr = ElementViewActivity.elementImageIds;
+
+        // The offset runs from 0 when expanded down to minus the total scroll range when
+        // collapsed, so only the two ends change the colour.
+        if (Math.abs(position) == appBarLayout.getTotalScrollRange()) {
+          color = ColorCompat.getColor(elementViewActivity, R.color.colorPrimaryDark);
+        } else if (position != 0) {
+          return;
+        } else {
+          // -16777216 is opaque black, 0xFF000000.
+          color = -16777216;
+        }
+        Window window = elementViewActivity.getWindow();
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, and setStatusBarColor has no
+        // effect unless the window has it.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        return;
+      default:
+        ScientistViewActivity scientistViewActivity = (ScientistViewActivity) target;
+        int[] iArr2 = ScientistViewActivity.awardArrayIds;
+
+        // This is the same end-only rule as variant 0, applied to the scientist screen.
+        if (Math.abs(position) == appBarLayout.getTotalScrollRange()) {
+          color = ColorCompat.getColor(scientistViewActivity, R.color.colorPrimaryDark);
+        } else if (position != 0) {
+          return;
+        } else {
+          color = -16777216;
+        }
+        Window window2 = scientistViewActivity.getWindow();
+        window2.addFlags(Integer.MIN_VALUE);
+        window2.setStatusBarColor(color);
+        return;
+    }
+  }
+}

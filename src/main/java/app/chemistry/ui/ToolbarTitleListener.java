@@ -1,0 +1,109 @@
+package app.chemistry.ui;
+
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.synorio.chemistry.ui.element.ElementViewActivity;
+import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
+import com.synorio.chemistry.ui.topic.TopicsViewActivity;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.util.ActivityRef;
+
+import databinding.ActivityElementBinding;
+import databinding.ActivityScientistBinding;
+import databinding.ActivityTopicsBinding;
+import databinding.ContentElementBinding;
+import databinding.ContentScientistBinding;
+import databinding.ContentTopicsBinding;
+
+import helpers.ViewUtils;
+
+/**
+ * Shows the title in the collapsing toolbar only once the header view has scrolled out of sight.
+ */
+public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChangedListener {
+
+  /**
+   * Variant 0 needs an ElementViewActivity target, 1 a ScientistViewActivity, and anything else a
+   * TopicsViewActivity; a mismatch throws ClassCastException.
+   */
+  public final int variant;
+
+  public final ActivityRef target;
+
+  public ToolbarTitleListener(ActivityRef elementViewActivity, int i) {
+    this.variant = i;
+    this.target = elementViewActivity;
+  }
+
+  @Override
+  public final void onScrollChanged() {
+    // The title stays empty while the header view is on screen and takes the name only once the
+    // header has scrolled out of sight.
+    String str = "";
+    switch (variant) {
+      case 0: {
+        final ElementViewActivity elementViewActivity = (ElementViewActivity) target;
+        final int[] iArr = ElementViewActivity.elementImageIds;
+        final ContentElementBinding elementViewBinding = elementViewActivity.elementViewBinding;
+        NestedScrollView scrollView = elementViewBinding.scrollContent;
+        final ActivityElementBinding binding;
+        // This runs on every scroll change, so setTitle is called again with the same value;
+        // dateText acts as the header here.
+        if (ViewUtils.isViewVisible(elementViewBinding.dateText, scrollView)) {
+          binding = elementViewActivity.binding;
+        } else {
+          binding = elementViewActivity.binding;
+          str = elementViewActivity.elementName;
+        }
+        // Both branches use the same binding; they differ only in the title text.
+        binding.collapsingToolbar.setTitle(str);
+        return;
+      }
+      case 1: {
+        ScientistViewActivity scientistViewActivity = (ScientistViewActivity) target;
+        int[] iArr2 = ScientistViewActivity.awardArrayIds;
+        ActivityScientistBinding contentBinding = scientistViewActivity.binding;
+        ContentScientistBinding contentBinding2 = contentBinding.includedContent;
+        TextView definitionText = contentBinding2.definitionText;
+        NestedScrollView nestedScrollView2 = contentBinding2.scrollView;
+        CollapsingToolbarLayout collapsingToolbarLayout;
+        // For scientists the definition text acts as the header, and the toolbar comes from the
+        // activity field, not from the binding.
+        if (ViewUtils.isViewVisible(definitionText, nestedScrollView2)) {
+          collapsingToolbarLayout = scientistViewActivity.collapsingToolbarLayout;
+        } else {
+          collapsingToolbarLayout = scientistViewActivity.collapsingToolbarLayout;
+          str = scientistViewActivity.scientistName;
+        }
+        collapsingToolbarLayout.setTitle(str);
+        return;
+      }
+      default: {
+        TopicsViewActivity topicsViewActivity = (TopicsViewActivity) target;
+        int i = TopicsViewActivity.DEFAULT_POSITION;
+        ActivityTopicsBinding drawerBinding = topicsViewActivity.binding;
+        ContentTopicsBinding binding4 = drawerBinding.contentTopics;
+        TextView titleText = binding4.titleText;
+        NestedScrollView nestedScrollView = binding4.scrollView;
+        // The floating button is switched in the same branch as the title, so both change at the
+        // same scroll point.
+        if (ViewUtils.isViewVisible(titleText, nestedScrollView)) {
+          ActivityTopicsBinding drawerBinding2 = topicsViewActivity.binding;
+          drawerBinding2.toolbarLayout.setTitle("");
+          ActivityTopicsBinding drawerBinding3 = topicsViewActivity.binding;
+          drawerBinding3.topicFab.d(true);
+        } else {
+          ActivityTopicsBinding drawerBinding4 = topicsViewActivity.binding;
+          drawerBinding4.toolbarLayout.setTitle(topicsViewActivity.title);
+          ActivityTopicsBinding drawerBinding5 = topicsViewActivity.binding;
+          drawerBinding5.topicFab.f(true);
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.fragment.guard;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import u9.r;
+
+/**
+ * Single shared instance through INSTANCE; the cache keeps entries in insertion order.
+ */
+public final class StrictModeDefaults {
+   public static final StrictModeDefaults INSTANCE = new StrictModeDefaults();
+   public final Set allowed;
+   public final LinkedHashMap cache;
+
+   // Starts with nothing allowed and an empty lookup map.
+   public StrictModeDefaults() {
+      this.allowed = r.s;
+      this.cache = new LinkedHashMap<>();
+   }
+}

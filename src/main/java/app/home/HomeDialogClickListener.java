@@ -1,0 +1,63 @@
+package app.home;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.e_2;
+import com.synorio.chemistry.R;
+import com.synorio.chemistry.ui.home.HomeFragment;
+import com.synorio.chemistry.ui.search.SearchFragment;
+import com.synorio.chemistry.ui.settings.ReportIssueActivity;
+import com.synorio.chemistry.ui.settings.SettingsActivity;
+
+/**
+ * The dialog code fixes the type of classInstance: 0 needs a HomeFragment, 1 a SearchFragment, and
+ * any other code a SettingsActivity. A mismatch throws ClassCastException.
+ */
+public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
+    public final int dialog;
+    public final Object classInstance;
+
+    public HomeDialogClickListener(int dialog, Object classInstance) {
+        this.dialog = dialog;
+        this.classInstance = classInstance;
+    }
+
+    @Override
+    public void onClick(DialogInterface d, int i) {
+        switch (dialog) {
+            case 0:
+                Fragment homeFragment = (HomeFragment) classInstance;
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), ReportIssueActivity.class));
+                break;
+            case 1:
+                SearchFragment searchFragment = (SearchFragment) classInstance;
+                // Clears the stored suggestions and recent views, then shows the empty search
+                // prompt in their place.
+                searchFragment.mSuggestions.clear();
+                searchFragment.binding.layoutSearchRecent.recentContainer.removeAllViews();
+                searchFragment.binding.layoutSearchRecent.root.setVisibility(View.GONE);
+                searchFragment.binding.layoutSearchEmpty.root.setVisibility(View.GONE);
+                searchFragment.binding.layoutSearch.root.setVisibility(View.VISIBLE);
+                searchFragment.binding.layoutSearch.messageText.setText("Search and explore the chemistry world");
+                searchFragment.binding.layoutSearch.iconView.setImageResource(R.drawable.ic_empty_logo);
+                break;
+            default:
+                SettingsActivity settingsActivity = (SettingsActivity) classInstance;
+                // i is the chosen list index. It is stored under "dark_theme" and also indexes
+                // themeItems, so it must be in range of that array.
+                e_2.m(settingsActivity).edit().putInt("dark_theme", i).apply();
+                settingsActivity.binding.themeValue.setText(settingsActivity.themeItems[i]);
+                // The dialog is dismissed before recreate() rebuilds the activity with the stored
+                // choice.
+                d.dismiss();
+                settingsActivity.recreate();
+                break;
+
+        }
+    }
+
+}

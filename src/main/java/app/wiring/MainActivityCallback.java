@@ -1,0 +1,83 @@
+package app.wiring;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.synorio.chemistry.ui.MainActivity;
+
+import app.binding.ConstraintBaseBinding;
+import app.binding.DrawerBindingBase;
+
+import checks.KotlinChecks;
+
+import function.Func1;
+
+import lambda.LambdaBase;
+
+import runtime.UnitValue;
+
+/**
+ * Callbacks for MainActivity: index 0 handles back presses via the drawer, other indices set the
+ * navigation header text from a string resource id.
+ */
+public final class MainActivityCallback extends LambdaBase implements Func1 {
+    public final int index;
+    public final MainActivity activity;
+
+    /**
+     * Captures the activity and the behaviour index.
+     *
+     * @param activity Captured MainActivity receiver.
+     */
+    public MainActivityCallback(final MainActivity activity, final int index) {
+        super(1);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    /**
+     * Runs the callback selected by the index.
+     *
+     * @param argument Callback argument.
+     * @return {@link UnitValue#INSTANCE}.
+     */
+    @Override
+    public final Object invoke(final Object argument) {
+        final UnitValue unit = UnitValue.INSTANCE;
+        final int index = this.index;
+        final MainActivity activity = this.activity;
+        // Index 0 expects the OnBackPressedCallback as its argument. Every other index expects an
+        // Integer string resource id.
+        switch (index) {
+            default: {
+                // A non-Integer argument throws ClassCastException. A null one fails the check
+                // below before unboxing.
+                final Integer integer = (Integer) argument;
+                final ConstraintBaseBinding navHeaderBinding = activity.navHeaderBinding;
+                if (navHeaderBinding != null) {
+                    KotlinChecks.checkNotNullExpressionValue(integer, "it");
+                    // getString throws Resources.NotFoundException for an id missing from the
+                    // app's resources.
+                    final String string = activity.getString(integer.intValue());
+                    navHeaderBinding.headerText.setText(string);
+                    break;
+                }
+                KotlinChecks.throwUninitializedProperty("navHeaderBinding");
+                throw null;
+            }
+            case 0: {
+                // The argument is only null-checked; the drawer call uses the activity's binding
+                // instead.
+                KotlinChecks.checkNotNullParameter((OnBackPressedCallback) argument, "$this$addCallback");
+                final DrawerBindingBase binding = activity.binding;
+                if (binding != null) {
+                    binding.drawerLayout.b(8388611);
+                    break;
+                }
+                KotlinChecks.throwUninitializedProperty("binding");
+                throw null;
+            }
+        }
+        // Every path that does not throw returns the Unit singleton.
+        return unit;
+    }
+}

@@ -1,0 +1,121 @@
+package com.synorio.chemistry.Adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.synorio.chemistry.Model.Chapter;
+import com.synorio.chemistry.Model.Topics;
+import com.synorio.chemistry.R;
+import com.synorio.chemistry.TopicsViewActivity;
+
+/**
+ * Shows ten chapter cards. A tap opens the chapter's topics; a long press shows a summary dialog.
+ */
+public class MainTopicAdapter extends RecyclerView.Adapter<MainTopicAdapter.MTopicViewHolder> {
+
+    private Context mContext;
+    private Topics mTopics;
+    /**
+     * Overwritten on each bind, so it holds whichever chapter was bound last.
+     */
+    private Chapter mChapters;
+
+    public MainTopicAdapter(Context context){
+        mContext = context;
+        mTopics = new Topics();
+
+    }
+
+    @Override
+    public MTopicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.list_item_main_topic, viewGroup, false);
+        return new MTopicViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MTopicViewHolder holder, int i) {
+        holder.bindData(i);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Fixed at 10; Topics and TopicAdapter.topicImages must cover positions 0 to 9.
+        return 10 ;
+    }
+
+    public class MTopicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+
+        public ImageView imageView;
+        public TextView mTextView;
+        public CardView mCardView;
+
+        public MTopicViewHolder(View itemView) {
+            super(itemView);
+            imageView = (ImageView) itemView.findViewById(R.id.MTopicImage);
+            mTextView = (TextView) itemView.findViewById(R.id.MTopicText);
+            mCardView = (CardView) itemView.findViewById(R.id.card_list_main);
+            itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
+        }
+
+        public void bindData(int pos){
+            mChapters = mTopics.getChapter(pos);
+            mTextView.setText(mContext.getResources().getString(mChapters.getChapterHeadingId()));
+            imageView.setImageResource(TopicAdapter.topicImages[pos]);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The chapter reaches TopicsViewActivity through this static field, not an extra, so
+            // it must be set before startActivity.
+            TopicAdapter.chPosition = getAdapterPosition();
+            Intent intent = new Intent(mContext, TopicsViewActivity.class);
+            mContext.startActivity(intent);
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            int pos = getAdapterPosition();
+            TopDailogFragment fragment = new TopDailogFragment();
+            String color;
+            if (pos == 25){
+                color = "#FFB200";
+            } else {
+                color = TopicAdapter.color[pos];
+            }
+            fragment.setValues(getDescription(mTopics.getChapter(pos)),color,pos);
+            // mContext must be an Activity, or this cast throws.
+            Activity activity =(Activity) mContext;
+            fragment.show(activity.getFragmentManager(),"");
+            return true;
+        }
+    }
+
+    /**
+     * Joins the chapter's headers with ", ": {"A","B","C"} gives "A, B, C". An empty array gives
+     * "".
+     */
+    private String getDescription(Chapter chapter){
+
+        String[] header = mContext.getResources().getStringArray(chapter.getHeaderId());
+        String s="";
+        for (int i = 0; i < header.length; i++){
+            if (i == header.length - 1){
+                s += header[i];
+            } else {
+                s += header[i] + ", ";
+            }
+        }
+        return s;
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.synorio.chemistry.ui.definition;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.FastScrollBinding;
+import app.definition.DefinitionAdapter;
+
+import com.synorio.chemistry.R;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import javax.inject.Inject;
+
+import r7.d_2;
+
+import analytics.AnalyticsHelper;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+@AndroidEntryPoint
+public final class DefinitionFragment extends Fragment {
+
+    public FastScrollBinding binding;
+
+    @Inject
+    public AnalyticsHelper analyticsHelper;
+
+    public DefinitionFragment() {
+
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setEnterTransition(new d_2());
+
+        // Without this call, onCreateOptionsMenu and onOptionsItemSelected are never invoked for
+        // this fragment.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding is inflated with no parent, so its root gets no layout params from
+        // container, and a new binding replaces the field each time the view is recreated.
+        binding = FastScrollBinding.inflate(inflater);
+
+        String[] definition = getResources().getStringArray(R.array.defintion);
+        String[] defintionDescpt = getResources().getStringArray(R.array.defintionDescpt);
+
+        DefinitionAdapter adapter = new DefinitionAdapter(requireContext(), definition, defintionDescpt);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(adapter);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        inflater.inflate(R.menu.menu_search, menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        if (item.getItemId() == (R.id.nav_search)) {
+            MaterialSearchView searchView = requireActivity().findViewById(R.id.search_view);
+            searchView.d(true);
+
+            NavController navController = NavHostFragment.findNavController(this);
+            // The action must start from the current destination, or NavController throws
+            // IllegalArgumentException.
+            navController.navigate(R.id.action_navigation_definition_to_navigation_search, null);
+
+            return true;
+        } else {
+            // Returning false lets the activity or other fragments handle the item.
+            return false;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // This is logged on every resume, so coming back from search counts as another screen
+        // view.
+        super.onResume();
+
+        // Log
+        analyticsHelper.logScreenView("Definitions", "DefinitionFragment");
+    }
+}

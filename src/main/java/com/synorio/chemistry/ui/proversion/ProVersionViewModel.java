@@ -1,0 +1,60 @@
+package com.synorio.chemistry.ui.proversion;
+
+import androidx.lifecycle.i1_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.o0_2;
+
+import com.synorio.chemistry.billing.BillingRepository;
+
+import app.analytics.AnalyticsHelper;
+import app.billing.model.ProductInfo;
+import app.billing.model.PurchaseOffer;
+import app.checks.KotlinChecks;
+import app.support.LibrarySupport;
+import app.user.UserRepository;
+
+/**
+ * Holds the pro-upgrade state: two result streams, the user stream and a price string computed
+ * once. All three constructor arguments must be non-null, or the checks throw.
+ */
+public final class ProVersionViewModel extends i1_2 {
+    public final BillingRepository billingRepository;
+    public final AnalyticsHelper analyticsHelper;
+
+    public final o0_2 purchaseResult;
+
+    public final o0_2 errorMessage;
+
+    public final j_2 userLiveData;
+
+    public final String priceText;
+
+    public ProVersionViewModel(final BillingRepository billingRepository, final AnalyticsHelper analyticsHelper, final UserRepository userRepository) {
+        super();
+        KotlinChecks.checkNotNullParameter(billingRepository, "billingRepository");
+        KotlinChecks.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        KotlinChecks.checkNotNullParameter(userRepository, "userRepository");
+        this.billingRepository = billingRepository;
+        this.analyticsHelper = analyticsHelper;
+        this.purchaseResult = new o0_2();
+        this.errorMessage = new o0_2();
+        this.userLiveData = LibrarySupport.asLiveData(userRepository.userFlow());
+        // productDetails is read exactly once, here. If it is filled in later, priceText does not
+        // change.
+        final ProductInfo productDetails = billingRepository.productDetails;
+        PurchaseOffer offer;
+        String price;
+        if (productDetails != null && (offer = productDetails.offerDetails()) != null) {
+            price = offer.formattedPrice;
+        }
+        else {
+            price = null;
+        }
+        // Falls back to "$0.99" when there are no product details, no offer, or no formatted
+        // price. priceText is never null.
+        if (price == null) {
+            price = "$0.99";
+        }
+        this.priceText = price;
+    }
+}
