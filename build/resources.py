@@ -2,7 +2,7 @@
 """Resource step of the Maven build (phase generate-sources).
 
 1. Unpacks every AAR (copied by maven-dependency-plugin into target/aars) and puts its classes
-   into target/classes, so that javac, kotlinc and the tests see them.
+   into the build's classes, so that javac, kotlinc and the tests see them.
 2. Copies each AAR's res/ into target/aar-res with the rewrites Debian's aapt 1 needs.
 3. Links src/main/res and those folders with aapt against framework-res.apk into R.java (the app's
    and one per library package) and target/resources.ap_.
@@ -11,7 +11,7 @@
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TARGET = os.path.join(ROOT, "target")
+TARGET = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, "target")
 AARS = os.path.join(TARGET, "aars")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
