@@ -27,7 +27,10 @@ def unpack_classes(aar, classes):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for name in z.namelist():
-                    if name.endswith(".class") and not name.startswith("META-INF/"):
+                    # Kotlin finds top-level functions (addCallback, viewModels...) by the
+                    # META-INF/*.kotlin_module files.
+                    if (name.endswith(".class") and not name.startswith("META-INF/")
+                            or name.endswith(".kotlin_module")):
                         z.extract(name, classes)
     open(stamp, "w").close()
 

@@ -8,7 +8,7 @@ import android.widget.GridView;
 import com.synorio.chemistry.ui.settings.ReportIssueActivity;
 import com.synorio.chemistry.ui.settings.RequestFeatureActivity;
 
-import app.util.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * If type is 0, the activity must be a ReportIssueActivity; any other type needs a
@@ -16,10 +16,10 @@ import app.util.m_2;
  */
 public final class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
 	public final int type;
-	public final m_2 activity;
+	public final AppCompatActivity activity;
 	public final GridView listView;
 
-	public ChoiceItemClickListener(m_2 activityRef, GridView gridView, int type) {
+	public ChoiceItemClickListener(AppCompatActivity activityRef, GridView gridView, int type) {
 		this.type = type;
 		this.activity = activityRef;
 		this.listView = gridView;
@@ -30,7 +30,7 @@ public final class ChoiceItemClickListener implements AdapterView.OnItemClickLis
 		String selection = "";
 		int type = this.type;
 		AbsListView absListView = this.listView;
-		m_2 activityRef = this.activity;
+		AppCompatActivity activityRef = this.activity;
 		switch (type) {
 			case 0: {
 				ReportIssueActivity reportIssueActivity = (ReportIssueActivity) activityRef;

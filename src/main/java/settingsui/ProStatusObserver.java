@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.synorio.chemistry.ui.settings.SettingsActivity;
 
-import pro.ProStatus;
+import app.premium.PremiumStatus;
 
 public final class ProStatusObserver implements Observer {
 	public final SettingsActivity activity;
@@ -15,13 +15,13 @@ public final class ProStatusObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object obj) {
-		ProStatus status = (ProStatus) obj;
+		PremiumStatus status = (PremiumStatus) obj;
 		int index = SettingsActivity.defaultIndex;
 		SettingsActivity settingsActivity = this.activity;
 		// A null status is ignored. The view is hidden (8 is View.GONE) only when the user is pro
 		// and is never made visible again here.
 		if (status != null && status.isPro) {
-			settingsActivity.binding.proVersionView.setVisibility(8);
+			settingsActivity.binding.removeAds.setVisibility(8);
 		}
 	}
 }

@@ -9,9 +9,9 @@ import com.synorio.chemistry.ui.proversion.ProVersionActivity;
 import com.synorio.chemistry.ui.settings.ReportIssueActivity;
 import com.synorio.chemistry.ui.settings.RequestFeatureActivity;
 import com.synorio.chemistry.ui.settings.SettingsActivity;
-import com.google.android.gms.internal.ads.sm0;
+import androidx.appcompat.app.AlertDialog;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.home.DialogDismissListener;
 import app.home.HomeDialogClickListener;
@@ -59,27 +59,20 @@ public final class SettingsClickListener implements View.OnClickListener {
 				return;
 			case 4: {
 				int index = SettingsActivity.defaultIndex;
-				sm0 builder = new sm0(settingsActivity);
-				e.f_2 titleParams = (e.f_2) builder.u;
-				titleParams.d = titleParams.a.getText(R.string.title_theme);
+				AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity);
+				builder.setTitle(R.string.title_theme);
 				String[] themeItems = settingsActivity.themeItems;
 				// The stored "dark_theme" value becomes the checked item of the single-choice
 				// list, and defaults to 2 when nothing is stored.
 				int checkedTheme = com.bumptech.glide.e_2.m(settingsActivity).getInt("dark_theme", 2);
 				HomeDialogClickListener homeDialogClickListener = new HomeDialogClickListener(2, settingsActivity);
-				e.f_2 itemParams = (e.f_2) builder.u;
-				itemParams.l = themeItems;
-				itemParams.n = homeDialogClickListener;
-				itemParams.p = checkedTheme;
-				itemParams.o = true;
+				builder.setSingleChoiceItems(themeItems, checkedTheme, homeDialogClickListener);
 				String cancelText = settingsActivity.getString(android.R.string.cancel);
 				DialogDismissListener dialogDismissListener = new DialogDismissListener(2);
-				e.f_2 buttonParams = (e.f_2) builder.u;
-				buttonParams.i = cancelText;
-				buttonParams.j = dialogDismissListener;
+				builder.setNegativeButton(cancelText, dialogDismissListener);
 				// The dialog shows the theme items plus a cancel button that uses
 				// DialogDismissListener.
-				builder.m().show();
+				builder.create().show();
 				return;
 			}
 			case 5:

@@ -12,7 +12,7 @@ import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 import app.binding.DrawerBaseBinding;
-import app.binding.TopicsContentBinding;
+import app.binding.TopicsBinding3;
 import common.ViewUtils;
 import support.KotlinChecks;
 
@@ -58,7 +58,7 @@ public final class TopicClickListener implements View.OnClickListener {
                KotlinChecks.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            TopicsContentBinding content = contentBinding.content;
+            TopicsBinding3 content = contentBinding.content;
             NestedScrollView scrollView = content.scrollView;
             // getChildAt(0) returns null when bodyTopics has no children, and the not-null check
             // rejects that. So at least one topic view must exist.

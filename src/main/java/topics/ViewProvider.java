@@ -7,15 +7,15 @@ import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 import ads.AdBannerLoader;
 import ads.AdLoader;
 import app.binding.DrawerBaseBinding;
-import functions.NoArgFunction;
-import lambdas.ArityLambda;
-import support.KotlinChecks;
+import checks.KotlinChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * id 0 builds an AdBannerLoader placed in the activity's adViewContainer, which needs binding to
  * be set. Any other id builds an AdLoader for the activity.
  */
-public final class ViewProvider extends ArityLambda implements NoArgFunction {
+public final class ViewProvider extends Lambda implements Function0 {
    public final int id;
    public final TopicsViewActivity activity;
 

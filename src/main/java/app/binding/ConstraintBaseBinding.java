@@ -24,4 +24,8 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
         this.root = root;
         this.titleText = titleText;
     }
+
+    public static ConstraintBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.synorio.chemistry.R.layout.navigation_header, null, false, null);
+    }
 }

@@ -12,14 +12,14 @@ import com.synorio.chemistry.R;
 
 public final class ContentScientistBinding extends ContentBindingBase {
 
-    public static final androidx.activity.result.d_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // Index 2 here is the slot the constructor casts to SctDetailBinding. Keep the two in
         // step.
-        includes = new androidx.activity.result.d_2(8);
-        includes.z(
+        includes = new IncludedLayouts(8);
+        includes.setIncludes(1,
                 new String[] {"content_scientist_view"},
                 new int[] {2},
                 new int[] {R.layout.content_scientist_view});
@@ -36,7 +36,7 @@ public final class ContentScientistBinding extends ContentBindingBase {
     public ContentScientistBinding(View root) {
         // 8 slots: 0 and 1 are the outer layouts, 2 is the include, and 3 to 7 come from viewIds.
         // Of those, only 7 is stored.
-        this(root, ViewDataBinding.b0(root, 8, includes, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includes, viewIds));
     }
 
     // views holds the layout's views by binding index
@@ -45,22 +45,22 @@ public final class ContentScientistBinding extends ContentBindingBase {
                 , (FrameLayout) views[7]
                 , (SctDetailBinding) views[2]);
         if (includedContent != null) {
-            includedContent.F = this;
+            setContainedBinding(includedContent);
         }
         ((RelativeLayout) views[0]).setTag(null);
         ((CoordinatorLayout) views[1]).setTag(null);
-        root.setTag(R.id.dataBinding,this);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        includedContent.V();
+        executeBindingsOn(includedContent);
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,19 +68,29 @@ public final class ContentScientistBinding extends ContentBindingBase {
         }
         // Own flags are checked first. The include is asked only when they are clear, and outside
         // the lock.
-        if (includedContent.X()) {
+        if (includedContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces any pending bits with 0x2. U, X and this method all need includedContent
+            // Replaces any pending bits with 0x2. executeBindings, hasPendingBindings and this method all need includedContent
             // non-null.
             dirtyFlags = 0x2L;
         }
-        includedContent.Z();
-        c0();
+        includedContent.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,14 +15,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public final class ElementAppBarBinding extends AppBarBindingBase {
 
-    public static final androidx.activity.result.d_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // Index 2 here is the slot the constructor casts to DetailBaseBinding. Keep the two in
         // step.
-        includes = new androidx.activity.result.d_2(8);
-        includes.z(
+        includes = new IncludedLayouts(8);
+        includes.setIncludes(1,
                 new String[] {"content_element_view"},
                 new int[] {2},
                 new int[] {R.layout.content_element_view});
@@ -38,7 +38,7 @@ public final class ElementAppBarBinding extends AppBarBindingBase {
 
     public ElementAppBarBinding(View root) {
         // 8 slots: 0 and 1 are the outer layouts, 2 is the include, and 3 to 7 come from viewIds.
-        this(root, ViewDataBinding.b0(root, 8, includes, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includes, viewIds));
     }
 
     // views holds the layout's views by binding index
@@ -52,22 +52,22 @@ public final class ElementAppBarBinding extends AppBarBindingBase {
                 , (AppBarLayout) views[3]
                 , (CollapsingToolbarLayout) views[4]);
         if (includedElement != null) {
-            includedElement.F = this;
+            setContainedBinding(includedElement);
         }
         ((RelativeLayout) views[0]).setTag(null);
         ((CoordinatorLayout) views[1]).setTag(null);
-        root.setTag(R.id.dataBinding,this);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        includedElement.V();
+        executeBindingsOn(includedElement);
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,19 +75,30 @@ public final class ElementAppBarBinding extends AppBarBindingBase {
         }
         // Own flags are checked first, under the lock. The include is asked only when they are
         // clear, and outside the lock.
-        if (includedElement.X()) {
+        if (includedElement.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any other pending bits are replaced by 0x2.
             dirtyFlags = 0x2L;
         }
-        // U, X and this method call into includedElement unguarded, so they need it non-null.
-        includedElement.Z();
-        c0();
+        // executeBindings, hasPendingBindings and this method call into includedElement
+        // unguarded, so they need it non-null.
+        includedElement.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

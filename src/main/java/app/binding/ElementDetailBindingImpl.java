@@ -94,7 +94,7 @@ public final class ElementDetailBindingImpl extends DetailBaseBinding  {
 
     public ElementDetailBindingImpl(View root) {
         // 63 is one more than the highest slot in viewIdMap (62); slot 0 is the root scroll view.
-        this(root, b0(root, 63, null, viewIdMap));
+        this(root, mapBindings(null, root, 63, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -104,9 +104,9 @@ public final class ElementDetailBindingImpl extends DetailBaseBinding  {
         super(null, root, (TextView) bindings[8], (TextView) bindings[7], (MaterialCardView) bindings[55], (MaterialCardView) bindings[59], (View) bindings[18], (View) bindings[27], (View) bindings[37], (View) bindings[47], (View) bindings[11], (TextView) bindings[10], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (NestedScrollView) bindings[0], (View) bindings[9], (TextView) bindings[19], (TextView) bindings[28], (TextView) bindings[22], (TextView) bindings[40], (TextView) bindings[49], (TextView) bindings[50], (TextView) bindings[32], (TextView) bindings[29], (TextView) bindings[53], (TextView) bindings[41], (TextView) bindings[48], (TextView) bindings[12], (TextView) bindings[20], (TextView) bindings[39], (TextView) bindings[51], (TextView) bindings[14], (TextView) bindings[31], (TextView) bindings[21], (TextView) bindings[13], (TextView) bindings[30], (TextView) bindings[52], (TextView) bindings[38], (TextView) bindings[43], (TextView) bindings[42], (TextView) bindings[33], (TextView) bindings[23], (TextView) bindings[54]);
         // Clears only the plain tag of the root scroll view; the keyed tag set next is stored
         // separately.
-        scrollView.setTag(null);
+        layout.setTag(null);
         // Lets this binding be found again from its root view under the dataBinding key.
-        root.setTag(com.synorio.chemistry.R.id.dataBinding, this);
+        setRootTag(root);
         // Marks the binding dirty so the first rebind is scheduled.
         invalidateAll();
     }
@@ -136,5 +136,15 @@ public final class ElementDetailBindingImpl extends DetailBaseBinding  {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

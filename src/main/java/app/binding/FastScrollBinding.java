@@ -20,4 +20,8 @@ public abstract class FastScrollBinding extends ViewDataBinding {
     public final FastScrollRecyclerView recyclerView;
 
     public static final int defaultFlag = 0;
+
+    public static FastScrollBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.synorio.chemistry.R.layout.fragment_defintion, null, false, null);
+    }
 }

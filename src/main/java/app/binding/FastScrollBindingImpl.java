@@ -21,7 +21,7 @@ public final class FastScrollBindingImpl extends FastScrollBinding {
 
     public FastScrollBindingImpl(View root) {
         // 2 is one more than the highest slot (1).
-        this(root, b0(root, 2, null, viewIdMap));
+        this(root, mapBindings(null, root, 2, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -30,7 +30,7 @@ public final class FastScrollBindingImpl extends FastScrollBinding {
         // ClassCastException.
         super(null, root, (FastScrollRecyclerView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -61,5 +61,13 @@ public final class FastScrollBindingImpl extends FastScrollBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class MainDrawerBinding extends DrawerBindingBase {
 
     public MainDrawerBinding(View root) {
         // 6 slots: index 0 is cast to DrawerLayout, and 1 to 5 come from viewIds.
-        this(root, ViewDataBinding.b0(root, 6, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     // views holds the layout's views by binding index
@@ -39,17 +39,17 @@ public final class MainDrawerBinding extends DrawerBindingBase {
                 , (NavigationView) views[5]
                 , (Toolbar) views[2]);
         this.drawerLayout.setTag(null);
-        root.setTag(R.id.dataBinding,this);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,22 @@ public final class MainDrawerBinding extends DrawerBindingBase {
         return false;
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces any pending bits with 0x1, which X reports as pending until U clears it.
+            // Replaces any pending bits with 0x1, which hasPendingBindings reports as pending until
+            // executeBindings clears it.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

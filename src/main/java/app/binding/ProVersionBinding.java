@@ -48,7 +48,7 @@ public final class ProVersionBinding extends ProVersionBindingBase implements Pr
     public ProVersionBinding(View root) {
         // 18 slots: 0 is the ConstraintLayout root, 1 and 2 are the buttons, and 3 to 17 come from
         // viewIds.
-        this(root, ViewDataBinding.b0(root, 18, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, viewIds));
     }
 
     // views holds the layout's views by binding index
@@ -63,25 +63,25 @@ public final class ProVersionBinding extends ProVersionBindingBase implements Pr
         ((ConstraintLayout) views[0]).setTag(null);
         this.buyButton.setTag(null);
         this.restoreButton.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        // Id 2 matches case 2 in onClick (restoreEvent), and this listener goes on restoreButton.
+        setRootTag(root);
+        // Id 2 matches case 2 in onClick (restore), and this listener goes on restoreButton.
         // Id 1 matches case 1 for buyButton.
         purchaseClickListener = new ProVersionClickListener(this, 2, 0);
         buyClickListener = new ProVersionClickListener(this, 1, 0);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
-        // Copies and clears the flags under the lock, then acts on the copy. A concurrent Z sets
-        // the flags again instead of being lost.
+    public final void executeBindings() {
+        // Copies and clears the flags under the lock, then acts on the copy. A concurrent invalidateAll
+        // sets the flags again instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Only a pass after Z carries 0x2, so the listeners are attached then. Passes with clear
-        // flags leave them in place.
+        // Only a pass after invalidateAll carries 0x2, so the listeners are attached then. Passes
+        // with clear flags leave them in place.
         if ((dirtyFlags & 0x2L) != 0) {
             this.buyButton.setOnClickListener(buyClickListener);
             this.restoreButton.setOnClickListener(purchaseClickListener);
@@ -89,7 +89,7 @@ public final class ProVersionBinding extends ProVersionBindingBase implements Pr
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,11 +99,17 @@ public final class ProVersionBinding extends ProVersionBindingBase implements Pr
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
+    }
+
+    /** Public, as callers that set viewModel schedule the pass themselves. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 
     @Override
@@ -120,7 +126,7 @@ public final class ProVersionBinding extends ProVersionBindingBase implements Pr
                     analyticsHelper.analytics.logEvent(bundle, "purchase_button_click");
                     Object[] logArgs = new Object[0];
                     Logger.log(logArgs);
-                    viewModel.purchaseEvent.j(new Event());
+                    viewModel.purchaseResult.setValue(new Event());
                 }
                 break;
             }
@@ -128,10 +134,20 @@ public final class ProVersionBinding extends ProVersionBindingBase implements Pr
                 ProVersionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.restoreEvent.j(new Event());
+                    viewModel.errorMessage.setValue(new Event());
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

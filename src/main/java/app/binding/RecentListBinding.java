@@ -29,7 +29,7 @@ public final class RecentListBinding extends app.binding.ClearRecentBaseBinding 
     public long mDirtyFlags = -1L;
 
     public RecentListBinding(android.view.View root) {
-        this(root, ViewDataBinding.b0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the base constructor
@@ -39,7 +39,7 @@ public final class RecentListBinding extends app.binding.ClearRecentBaseBinding 
         // ClassCastException here.
         final ScrollView bindingRoot0 = (ScrollView) bindings[0];
         bindingRoot0.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -63,7 +63,16 @@ public final class RecentListBinding extends app.binding.ClearRecentBaseBinding 
                 // A single bit is enough because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

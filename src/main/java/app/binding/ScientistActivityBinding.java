@@ -19,13 +19,13 @@ public final class ScientistActivityBinding extends app.binding.ContentBindingBa
      * The layout content_scientist_view is included at slot 2, which is why bindings[2] is cast to
      * the included binding type below.
      */
-    public static final androidx.activity.result.d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // A size of 8 covers slots 0 to 7. Slots 0 and 1 are the two untagged containers; ids fill
         // slots 3 to 7.
-        sIncludes = new androidx.activity.result.d_2(8);
-        sIncludes.z(
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(1,
             new String[] {"content_scientist_view"},
             new int[] {2},
             new int[] {R.layout.content_scientist_view});
@@ -42,7 +42,7 @@ public final class ScientistActivityBinding extends app.binding.ContentBindingBa
     public long mDirtyFlags = -1L;
 
     public ScientistActivityBinding(android.view.View root) {
-        this(root, ViewDataBinding.b0(root, 8, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the base constructor
@@ -52,15 +52,15 @@ public final class ScientistActivityBinding extends app.binding.ContentBindingBa
         final AppBarLayout sctAppbar = (AppBarLayout) bindings[3];
         final Toolbar toolbar2 = (Toolbar) bindings[5];
         final CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[4];
-        // F is set on the included binding only when slot 2 held one.
+        // The included binding is contained only when slot 2 held one.
         if (this.includedContent != null) {
-            this.includedContent.F = this;
+            setContainedBinding(this.includedContent);
         }
         final android.widget.RelativeLayout bindingRoot0 = (android.widget.RelativeLayout) bindings[0];
         bindingRoot0.setTag(null);
         final android.widget.LinearLayout bindingRoot1 = (android.widget.LinearLayout) bindings[1];
         bindingRoot1.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -69,7 +69,7 @@ public final class ScientistActivityBinding extends app.binding.ContentBindingBa
             mDirtyFlags = 0;
         }
         // This binding clears its own flag first, then runs the included binding's pass.
-        includedContent.V();
+        executeBindingsOn(includedContent);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -89,11 +89,20 @@ public final class ScientistActivityBinding extends app.binding.ContentBindingBa
     public final void invalidateAll() {
         synchronized(this) {
                 // This sets the 0x2 bit, unlike the 0x1 used by the include-free bindings. The
-                // include is invalidated before c0 runs on this binding.
+                // include is invalidated before requestRebind runs on this binding.
                 mDirtyFlags = 0x2L;
         }
         includedContent.invalidateAll();
-        c0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.synorio.chemistry.R;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 
-public final class ScientistListBinding extends FastScrollRecyclerBindingBase {
+public final class ScientistListBinding extends ListBinding {
 
     public static final SparseIntArray viewIds;
 
@@ -23,7 +23,7 @@ public final class ScientistListBinding extends FastScrollRecyclerBindingBase {
     public ScientistListBinding(View root) {
         // 2 slots: index 0 for the outer RelativeLayout and 1 for the recycler view listed in
         // viewIds.
-        this(root, ViewDataBinding.b0(root, 2, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
     }
 
     // views holds the layout's views by binding index
@@ -32,17 +32,17 @@ public final class ScientistListBinding extends FastScrollRecyclerBindingBase {
         // throw ClassCastException.
         super(null, root, (FastScrollRecyclerView) views[1]);
         ((RelativeLayout) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding,this);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,21 @@ public final class ScientistListBinding extends FastScrollRecyclerBindingBase {
         return false;
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes X report pending work. 0x1 is the only bit this class sets.
+            // Any nonzero value makes hasPendingBindings report pending work. 0x1 is the only bit this class sets.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

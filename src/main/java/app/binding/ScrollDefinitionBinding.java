@@ -51,7 +51,7 @@ public final class ScrollDefinitionBinding extends ActivityDefinitionViewBinding
     public ScrollDefinitionBinding(View root) {
         // 22 slots: one more than the highest index in viewIds (21), which the constructor reads
         // as views[21].
-        this(root, ViewDataBinding.b0(root, 22, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 22, null, viewIds));
     }
 
     // views holds the layout's views by binding index
@@ -61,17 +61,17 @@ public final class ScrollDefinitionBinding extends ActivityDefinitionViewBinding
         super(null, root, (View) views[15], (FrameLayout) views[21], (View) views[8]);
         ((RelativeLayout) views[0]).setTag(null);
         // Lets code that holds only the root view find this binding via getTag(R.id.dataBinding).
-        root.setTag(R.id.dataBinding, this);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,10 +80,20 @@ public final class ScrollDefinitionBinding extends ActivityDefinitionViewBinding
         return false;
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

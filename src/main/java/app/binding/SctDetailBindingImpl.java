@@ -49,7 +49,7 @@ public final class SctDetailBindingImpl extends SctDetailBinding {
 
     public SctDetailBindingImpl(View root) {
         // 22 is one more than the highest slot (21).
-        this(root, b0(root, 22, null, viewIdMap));
+        this(root, mapBindings(null, root, 22, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -69,7 +69,7 @@ public final class SctDetailBindingImpl extends SctDetailBinding {
         scrollView.setTag(null);
 
         // Registers this binding on its root under the dataBinding key.
-        root.setTag(com.synorio.chemistry.R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -99,4 +99,13 @@ public final class SctDetailBindingImpl extends SctDetailBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

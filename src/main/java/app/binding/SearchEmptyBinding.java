@@ -31,7 +31,7 @@ public final class SearchEmptyBinding extends app.binding.SearchItemBindingBase 
     public long mDirtyFlags = -1L;
 
     public SearchEmptyBinding(android.view.View root) {
-        this(root, ViewDataBinding.b0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the base constructor
@@ -40,7 +40,7 @@ public final class SearchEmptyBinding extends app.binding.SearchItemBindingBase 
         final RelativeLayout searchEmptyLayout = (RelativeLayout) bindings[1];
         final RelativeLayout bindingRoot0 = (RelativeLayout) bindings[0];
         bindingRoot0.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -64,7 +64,16 @@ public final class SearchEmptyBinding extends app.binding.SearchItemBindingBase 
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.synorio.chemistry.R;
 
 public final class SearchLayoutBinding extends SearchBindingBase {
-    public static final androidx.activity.result.d_2 includes;
+    public static final IncludedLayouts includes;
 
     static {
-        includes = new androidx.activity.result.d_2(5);
-        includes.z(
+        includes = new IncludedLayouts(5);
+        includes.setIncludes(1,
             new String[] {"layout_search", "layout_search_empty", "layout_search_recent"},
             new int[] {2, 3, 4},
             new int[] {R.layout.layout_search, R.layout.layout_search_empty,
@@ -25,7 +25,7 @@ public final class SearchLayoutBinding extends SearchBindingBase {
     public SearchLayoutBinding(View root) {
         // 5 slots: 0 and 1 are the outer layouts, and 2 to 4 are the includes. No viewIds map is
         // passed.
-        this(root, ViewDataBinding.b0(root, 5, includes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, includes, null));
     }
 
     // views holds the layout's views by binding index
@@ -37,61 +37,72 @@ public final class SearchLayoutBinding extends SearchBindingBase {
         ((ConstraintLayout) views[0]).setTag(null);
         ((RelativeLayout) views[1]).setTag(null);
 
-        // Each include is null-checked here, but U, X and Z call all three without a check, so
-        // those need every include present.
+        // Each include is null-checked here, but executeBindings, hasPendingBindings and
+        // invalidateAll call all three without a check, so those need every include present.
         if (layoutSearchEmpty != null) {
-            layoutSearchEmpty.F = this;
+            setContainedBinding(layoutSearchEmpty);
         }
         if (layoutSearch != null) {
-            layoutSearch.F = this;
+            setContainedBinding(layoutSearch);
         }
         if (layoutSearchRecent != null) {
-            layoutSearchRecent.F = this;
+            setContainedBinding(layoutSearchRecent);
         }
-        root.setTag(R.id.dataBinding, this);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        layoutSearchEmpty.V();
-        layoutSearch.V();
-        layoutSearchRecent.V();
+        executeBindingsOn(layoutSearchEmpty);
+        executeBindingsOn(layoutSearch);
+        executeBindingsOn(layoutSearchRecent);
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Returns at the first include reporting pending work. Later includes are not asked.
-        if (layoutSearchEmpty.X()) {
+        if (layoutSearchEmpty.hasPendingBindings()) {
             return true;
         }
-        if (layoutSearch.X()) {
+        if (layoutSearch.hasPendingBindings()) {
             return true;
         }
-        if (layoutSearchRecent.X()) {
+        if (layoutSearchRecent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs, so this binding's own pending state becomes just 0x8.
             dirtyFlags = 0x8L;
         }
-        // Includes are visited in the same order as in U and X: empty, search, recent.
-        layoutSearchEmpty.Z();
-        layoutSearch.Z();
-        layoutSearchRecent.Z();
-        c0();
+        // Includes are visited in the same order as in executeBindings and hasPendingBindings:
+        // empty, search, recent.
+        layoutSearchEmpty.invalidateAll();
+        layoutSearch.invalidateAll();
+        layoutSearchRecent.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

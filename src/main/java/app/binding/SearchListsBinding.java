@@ -31,7 +31,7 @@ public final class SearchListsBinding extends ListsBindingBase {
 
     public SearchListsBinding(View root) {
         // 10 slots: 0 is the ScrollView root and 1 to 9 come from viewIds. Slot 1 gets no field.
-        this(root, ViewDataBinding.b0(root, 10, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIds));
     }
 
     // views holds the layout's views by binding index
@@ -48,17 +48,17 @@ public final class SearchListsBinding extends ListsBindingBase {
                 , (TextView) views[8], (TextView) views[2]
                 , (ListView) views[3]);
         ((ScrollView) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding,this);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,10 +67,20 @@ public final class SearchListsBinding extends ListsBindingBase {
         return false;
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class SettingsBinding extends app.binding.SettingsBaseBinding {
     public long mDirtyFlags = -1L;
 
     public SettingsBinding(android.view.View root) {
-        this(root, ViewDataBinding.b0(root, 14, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the base constructor
@@ -52,7 +52,7 @@ public final class SettingsBinding extends app.binding.SettingsBaseBinding {
         final ScrollView scrollView = (ScrollView) bindings[1];
         final LinearLayout bindingRoot0 = (LinearLayout) bindings[0];
         bindingRoot0.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -75,7 +75,16 @@ public final class SettingsBinding extends app.binding.SettingsBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

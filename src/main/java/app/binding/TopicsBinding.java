@@ -22,7 +22,7 @@ public final class TopicsBinding extends RecyclerBindingBase {
 
     public TopicsBinding(View root) {
         // 2 slots: 0 for the NestedScrollView root and 1 for TopicsRecyclerView.
-        this(root, ViewDataBinding.b0(root, 2, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
     }
 
     // views holds the layout's views by binding index
@@ -32,19 +32,19 @@ public final class TopicsBinding extends RecyclerBindingBase {
         super(null, root,
                 (RecyclerView) views[1]);
         ((NestedScrollView) views[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,22 @@ public final class TopicsBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Nonzero, so X reports pending work until U resets it to 0.
+            // Nonzero, so hasPendingBindings reports pending work until executeBindings resets
+            // it to 0.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

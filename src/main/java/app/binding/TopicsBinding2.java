@@ -23,13 +23,13 @@ import com.google.android.material.navigation.NavigationView;
  * its own pending state.
  */
 public final class TopicsBinding2 extends app.binding.DrawerBaseBinding {
-    public static final androidx.activity.result.d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // A size of 12 covers slots 0 to 11. content_topics_view is included at slot 2, and ids
         // fill slots 3 to 11.
-        sIncludes = new androidx.activity.result.d_2(12);
-        sIncludes.z(
+        sIncludes = new IncludedLayouts(12);
+        sIncludes.setIncludes(1,
             new String[] {"content_topics_view"},
             new int[] {2},
             new int[] {R.layout.content_topics_view});
@@ -47,7 +47,7 @@ public final class TopicsBinding2 extends app.binding.DrawerBaseBinding {
     public long mDirtyFlags = -1L;
 
     public TopicsBinding2(android.view.View root) {
-        this(root, ViewDataBinding.b0(root, 12, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the base constructor
@@ -60,9 +60,9 @@ public final class TopicsBinding2 extends app.binding.DrawerBaseBinding {
                 (AppBarLayout) bindings[3]);
         final NavigationView navView = (NavigationView) bindings[9];
         final Toolbar toolbarTopic = (Toolbar) bindings[6];
-        // F is set on the included binding only when slot 2 held one.
+        // The included binding is contained only when slot 2 held one.
         if (this.contentTopics != null) {
-            this.contentTopics.F = this;
+            setContainedBinding(this.contentTopics);
         }
         final androidx.coordinatorlayout.widget.CoordinatorLayout bindingRoot0 = 
                 (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
@@ -70,7 +70,7 @@ public final class TopicsBinding2 extends app.binding.DrawerBaseBinding {
         // root on the next line.
         bindingRoot0.setTag(null);
         this.drawerLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -79,7 +79,7 @@ public final class TopicsBinding2 extends app.binding.DrawerBaseBinding {
             mDirtyFlags = 0;
         }
         // This binding clears its own flag before running the included binding's pass.
-        contentTopics.V();
+        executeBindingsOn(contentTopics);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -98,12 +98,21 @@ public final class TopicsBinding2 extends app.binding.DrawerBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // The 0x2 bit is set, then the include is invalidated, then c0 runs on this
+                // The 0x2 bit is set, then the include is invalidated, then requestRebind runs on this
                 // binding.
                 mDirtyFlags = 0x2L;
         }
         contentTopics.invalidateAll();
-        c0();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

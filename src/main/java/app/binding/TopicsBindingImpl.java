@@ -34,7 +34,7 @@ public final class TopicsBindingImpl extends TopicsBinding3 {
     }
     public TopicsBindingImpl(View root) {
         // 9 is one more than the highest slot (8).
-        this(root, b0(root, 9, null, viewIdMap));
+        this(root, mapBindings(null, root, 9, null, viewIdMap));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -56,7 +56,7 @@ public final class TopicsBindingImpl extends TopicsBinding3 {
         scrollView.setTag(null);
 
         // Registers this binding on the root view under the dataBinding key.
-        root.setTag(com.synorio.chemistry.R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -84,5 +84,15 @@ public final class TopicsBindingImpl extends TopicsBinding3 {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,8 +15,8 @@ import com.synorio.chemistry.ui.topic.TopicFragment;
 import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 import com.google.android.gms.internal.ads.sm0;
 
-import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsHelperImpl;
+import analytics.AnalyticsHelper;
+import analytics.AnalyticsHelperImpl;
 import app.home.DialogDismissListener;
 import app.home.HomeAdapter;
 import app.home.HomeDialogClickListener;

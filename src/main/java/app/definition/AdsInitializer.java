@@ -4,13 +4,13 @@ import android.widget.FrameLayout;
 
 import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
 
-import app.ads.AdBannerLoader;
-import app.ads.AdLoader;
+import ads.AdBannerLoader;
+import ads.AdLoader;
 import app.binding.ActivityDefinitionViewBinding;
-import ca.a_2;
-import da.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdsInitializer extends g_2 implements a_2 {
+public final class AdsInitializer extends Lambda implements Function0 {
    public final int mode;
    public final DefinitionViewActivity activity;
 
@@ -25,7 +25,7 @@ public final class AdsInitializer extends g_2 implements a_2 {
     * plain AdLoader for the activity.
     */
    @Override
-   public final Object j() {
+   public final Object invoke() {
       Object loader;
       switch (this.mode) {
          case 0:

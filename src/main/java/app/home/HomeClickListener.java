@@ -10,7 +10,7 @@ import com.synorio.chemistry.ui.home.HomeFragment;
 import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
 import com.google.android.gms.internal.ads.sm0;
 
-import app.analytics.AnalyticsHelperImpl;
+import analytics.AnalyticsHelperImpl;
 import app.checks.KotlinChecks;
 import app.definition.DefinitionState;
 import app.scientist.ScientistImages;

@@ -50,7 +50,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // i is the chosen list index. It is stored under "dark_theme" and also indexes
                 // themeItems, so it must be in range of that array.
                 e_2.m(settingsActivity).edit().putInt("dark_theme", i).apply();
-                settingsActivity.binding.themeValue.setText(settingsActivity.themeItems[i]);
+                settingsActivity.binding.darkThemeSum.setText(settingsActivity.themeItems[i]);
                 // The dialog is dismissed before recreate() rebuilds the activity with the stored
                 // choice.
                 d.dismiss();

@@ -16,7 +16,7 @@ import com.synorio.chemistry.ui.proversion.ProVersionActivity;
 import com.synorio.chemistry.ui.settings.SettingsActivity;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import app.analytics.AnalyticsHelperImpl;
+import analytics.AnalyticsHelperImpl;
 import app.premium.PremiumStatus;
 import app.util.ViewUtils;
 

@@ -7,8 +7,8 @@ import android.view.View;
 import com.synorio.chemistry.ui.home.HomeFragment;
 import com.synorio.chemistry.ui.topic.TopicFragment;
 
-import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsHelperImpl;
+import analytics.AnalyticsHelper;
+import analytics.AnalyticsHelperImpl;
 import app.data.TopicElement;
 import app.platform.VersatileWrapper;
 import topics.TopicDescriptionDialog;

@@ -2,14 +2,14 @@ package app.wiring;
 
 import androidx.activity.ComponentActivity;
 
-import function.Func0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** Supplies the owner's view-model creation extras. */
-public final class CreationExtrasProvider extends LambdaBase implements Func0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     /** Selects the branch; every branch returns the owner's creation extras. */
     public final int index;
     /** Activity whose creation extras are returned. */
@@ -31,31 +31,31 @@ public final class CreationExtrasProvider extends LambdaBase implements Func0 {
      *
      * @return Owner creation extras.
      */
-    public final ViewModelExtras getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         final ComponentActivity owner = this.owner;
-        // Every index, including values outside 0 to 5 and negatives, reaches the same owner.f()
-        // call, so the index never changes the result.
+        // Every index, including values outside 0 to 5 and negatives, reaches the same
+        // getDefaultViewModelCreationExtras() call, so the index never changes the result.
         switch (this.index) {
             case 0: {
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             }
             case 1: {
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             }
             case 2: {
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             }
             case 3: {
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             }
             case 4: {
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             }
             case 5: {
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             }
             default: {
-                return owner.f();
+                return owner.getDefaultViewModelCreationExtras();
             }
         }
     }

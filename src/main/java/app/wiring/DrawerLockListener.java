@@ -11,12 +11,11 @@ import app.binding.DrawerBindingBase;
 
 import checks.KotlinChecks;
 
-import navigation.Destination;
-import navigation.DestinationChangedListener;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /** Locks the drawer closed on the search destination and unlocks it elsewhere. */
-public final class DrawerLockListener implements DestinationChangedListener {
+public final class DrawerLockListener implements NavController.OnDestinationChangedListener {
     /** Activity whose drawer is locked or unlocked. */
     public final MainActivity activity;
 
@@ -31,7 +30,7 @@ public final class DrawerLockListener implements DestinationChangedListener {
      * Sets the drawer lock mode for the new destination.
      */
     @Override
-    public final void onDestinationChanged(final NavigationController controller, final Destination destination, final Bundle arguments) {
+    public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle arguments) {
         LinkedHashSet topLevelDestinationIds = MainActivity.topLevelDestinationIds;
         MainActivity activity = this.activity;
         KotlinChecks.checkNotNullParameter(activity, "this$0");
@@ -40,7 +39,7 @@ public final class DrawerLockListener implements DestinationChangedListener {
         boolean statement = false;
         // Only the search destination locks the drawer. Every other destination, including
         // top-level ones, unlocks it.
-        if (destination.id == R.id.navigation_search) {
+        if (destination.getId() == R.id.navigation_search) {
             statement = true;
         }
         if (!statement) {

@@ -12,13 +12,13 @@ import checks.KotlinChecks;
 
 import com.synorio.chemistry.billing.BillingRepository;
 import com.synorio.chemistry.ui.MainActivity;
-import com.synorio.chemistry.ui.about.AboutActivity;
-import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
-import com.synorio.chemistry.ui.element.ElementViewActivity;
-import com.synorio.chemistry.ui.proversion.ProVersionActivity;
-import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
-import com.synorio.chemistry.ui.settings.SettingsActivity;
-import com.synorio.chemistry.ui.topic.TopicsViewActivity;
+//PENDING import com.synorio.chemistry.ui.about.AboutActivity;
+//PENDING import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
+//PENDING import com.synorio.chemistry.ui.element.ElementViewActivity;
+//PENDING import com.synorio.chemistry.ui.proversion.ProVersionActivity;
+//PENDING import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
+//PENDING import com.synorio.chemistry.ui.settings.SettingsActivity;
+//PENDING import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -29,7 +29,7 @@ import di.SingletonComponentImpl;
 
 import element.ElementViewActivityInjector;
 
-import hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import proversion.ProVersionActivityInjector;
 
@@ -39,11 +39,11 @@ import settings.SettingsActivityInjector;
 
 import topic.TopicsViewActivityInjector;
 
-import app.util.ActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ContextAvailableCallback;
 
 /** Hilt base class shared by the app's activities; {@link #variant} selects the activity. */
-public abstract class HiltActivityBase extends ActivityRef implements ComponentHolder {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /** Selects which activity this base class serves. */
     public final int variant;
     /** Lazily created Activity component manager. */
@@ -291,8 +291,8 @@ public abstract class HiltActivityBase extends ActivityRef implements ComponentH
 
                 this.injected = true;
                 final AboutActivityInjector component = (AboutActivityInjector) this.generatedComponent();
-                final AboutActivity activity = (AboutActivity) this;
-                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+//PENDING                 final AboutActivity activity = (AboutActivity) this;
+//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             case 2 -> {
                 if (this.injected) {
@@ -301,8 +301,8 @@ public abstract class HiltActivityBase extends ActivityRef implements ComponentH
 
                 this.injected = true;
                 final DefinitionViewActivityInjector component = (DefinitionViewActivityInjector) this.generatedComponent();
-                final DefinitionViewActivity activity = (DefinitionViewActivity) this;
-                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+//PENDING                 final DefinitionViewActivity activity = (DefinitionViewActivity) this;
+//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             case 3 -> {
                 if (this.injected) {
@@ -311,8 +311,8 @@ public abstract class HiltActivityBase extends ActivityRef implements ComponentH
 
                 this.injected = true;
                 final ElementViewActivityInjector component = (ElementViewActivityInjector) this.generatedComponent();
-                final ElementViewActivity activity = (ElementViewActivity) this;
-                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+//PENDING                 final ElementViewActivity activity = (ElementViewActivity) this;
+//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             case 4 -> {
                 if (this.injected) {
@@ -323,7 +323,7 @@ public abstract class HiltActivityBase extends ActivityRef implements ComponentH
                 final ProVersionActivityInjector component = (ProVersionActivityInjector) this.generatedComponent();
                 // The cast still checks the activity type, but variant 4 assigns no fields.
                 // getClass() throws NullPointerException if the component is null.
-                final ProVersionActivity activity = (ProVersionActivity) this;
+//PENDING                 final ProVersionActivity activity = (ProVersionActivity) this;
                 component.getClass();
             }
             case 5 -> {
@@ -333,8 +333,8 @@ public abstract class HiltActivityBase extends ActivityRef implements ComponentH
 
                 this.injected = true;
                 final ScientistViewActivityInjector component = (ScientistViewActivityInjector) this.generatedComponent();
-                final ScientistViewActivity activity = (ScientistViewActivity) this;
-                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+//PENDING                 final ScientistViewActivity activity = (ScientistViewActivity) this;
+//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             case 6 -> {
                 if (this.injected) {
@@ -343,8 +343,8 @@ public abstract class HiltActivityBase extends ActivityRef implements ComponentH
 
                 this.injected = true;
                 final SettingsActivityInjector component = (SettingsActivityInjector) this.generatedComponent();
-                final SettingsActivity activity = (SettingsActivity) this;
-                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+//PENDING                 final SettingsActivity activity = (SettingsActivity) this;
+//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             // Every value outside 0 to 6, including negatives, lands here and must be a
             // TopicsViewActivity.
@@ -355,8 +355,8 @@ public abstract class HiltActivityBase extends ActivityRef implements ComponentH
 
                 this.injected = true;
                 final TopicsViewActivityInjector component = (TopicsViewActivityInjector) this.generatedComponent();
-                final TopicsViewActivity activity = (TopicsViewActivity) this;
-                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+//PENDING                 final TopicsViewActivity activity = (TopicsViewActivity) this;
+//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
         }
     }
@@ -409,14 +409,14 @@ public abstract class HiltActivityBase extends ActivityRef implements ComponentH
         switch (this.variant) {
             // The second argument is not simply variant + 1. Variants 0 to 5 pass 1 to 6, variant
             // 6 passes 9, and every other variant passes 10.
-            case 0 -> this.l(new ContextAvailableCallback(this, 1));
-            case 1 -> this.l(new ContextAvailableCallback(this, 2));
-            case 2 -> this.l(new ContextAvailableCallback(this, 3));
-            case 3 -> this.l(new ContextAvailableCallback(this, 4));
-            case 4 -> this.l(new ContextAvailableCallback(this, 5));
-            case 5 -> this.l(new ContextAvailableCallback(this, 6));
-            case 6 -> this.l(new ContextAvailableCallback(this, 9));
-            default -> this.l(new ContextAvailableCallback(this, 10));
+            case 0 -> this.addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
+            case 1 -> this.addOnContextAvailableListener(new ContextAvailableCallback(this, 2));
+            case 2 -> this.addOnContextAvailableListener(new ContextAvailableCallback(this, 3));
+            case 3 -> this.addOnContextAvailableListener(new ContextAvailableCallback(this, 4));
+            case 4 -> this.addOnContextAvailableListener(new ContextAvailableCallback(this, 5));
+            case 5 -> this.addOnContextAvailableListener(new ContextAvailableCallback(this, 6));
+            case 6 -> this.addOnContextAvailableListener(new ContextAvailableCallback(this, 9));
+            default -> this.addOnContextAvailableListener(new ContextAvailableCallback(this, 10));
         }
     }
 }

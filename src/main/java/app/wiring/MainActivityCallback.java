@@ -9,17 +9,15 @@ import app.binding.DrawerBindingBase;
 
 import checks.KotlinChecks;
 
-import function.Func1;
-
-import lambda.LambdaBase;
-
-import runtime.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callbacks for MainActivity: index 0 handles back presses via the drawer, other indices set the
  * navigation header text from a string resource id.
  */
-public final class MainActivityCallback extends LambdaBase implements Func1 {
+public final class MainActivityCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final MainActivity activity;
 
@@ -38,11 +36,11 @@ public final class MainActivityCallback extends LambdaBase implements Func1 {
      * Runs the callback selected by the index.
      *
      * @param argument Callback argument.
-     * @return {@link UnitValue#INSTANCE}.
+     * @return {@link Unit#INSTANCE}.
      */
     @Override
-    public final Object invoke(final Object argument) {
-        final UnitValue unit = UnitValue.INSTANCE;
+    public final Unit invoke(final Object argument) {
+        final Unit unit = Unit.INSTANCE;
         final int index = this.index;
         final MainActivity activity = this.activity;
         // Index 0 expects the OnBackPressedCallback as its argument. Every other index expects an
@@ -58,7 +56,7 @@ public final class MainActivityCallback extends LambdaBase implements Func1 {
                     // getString throws Resources.NotFoundException for an id missing from the
                     // app's resources.
                     final String string = activity.getString(integer.intValue());
-                    navHeaderBinding.headerText.setText(string);
+                    navHeaderBinding.titleText.setText(string);
                     break;
                 }
                 KotlinChecks.throwUninitializedProperty("navHeaderBinding");
@@ -70,7 +68,7 @@ public final class MainActivityCallback extends LambdaBase implements Func1 {
                 KotlinChecks.checkNotNullParameter((OnBackPressedCallback) argument, "$this$addCallback");
                 final DrawerBindingBase binding = activity.binding;
                 if (binding != null) {
-                    binding.drawerLayout.b(8388611);
+                    binding.drawerLayout.closeDrawer(8388611);
                     break;
                 }
                 KotlinChecks.throwUninitializedProperty("binding");

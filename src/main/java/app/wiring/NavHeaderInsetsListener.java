@@ -47,14 +47,14 @@ public final class NavHeaderInsetsListener implements View.OnApplyWindowInsetsLi
         if (navHeaderBinding != null) {
             Integer integer = top;
             ConstraintBaseBindingImpl binding = (ConstraintBaseBindingImpl)navHeaderBinding;
-            binding.boundId = integer;
+            binding.mDefaultId = integer;
             // dirtyFlags is changed while holding the binding's monitor. OR-ing 0x1 keeps any
             // other pending bits.
             synchronized(binding) {
                 binding.dirtyFlags |= 0x1;
             }
-            binding.w();
-            binding.c0();
+            binding.notifyChange();
+            binding.requestRebind();
             // The insets are returned unconsumed, so later handlers still receive them.
             return insets;
         }

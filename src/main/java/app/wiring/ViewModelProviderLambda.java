@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import checks.KotlinChecks;
 
-import function.Func0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default view-model factory (even indices up to 12) or its view-model store
  * (odd indices and any other index).
  */
-public final class ViewModelProviderLambda extends LambdaBase implements Func0 {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final int index;
     public final ComponentActivity owner;
 

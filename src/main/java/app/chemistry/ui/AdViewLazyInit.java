@@ -5,21 +5,21 @@ import android.widget.FrameLayout;
 import com.synorio.chemistry.ui.element.ElementViewActivity;
 
 import ads.AdBannerLoader;
-import ads.AdController;
+import ads.AdLoader;
 
-import databinding.ActivityElementBinding;
+import app.binding.AppBarBindingBase;
 
-import functions.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the ad helpers used by ElementViewActivity.
  */
-public final class AdViewLazyInit extends LambdaBase implements NoArgFunction {
+public final class AdViewLazyInit extends Lambda implements Function0 {
 
   /**
    * Variant 0 builds a banner loader in the activity's frameLayout and any other value builds an
-   * AdController; every invoke() creates a new instance.
+   * AdLoader; every invoke() creates a new instance.
    */
   public final int variant;
   public final ElementViewActivity activity;
@@ -37,11 +37,11 @@ public final class AdViewLazyInit extends LambdaBase implements NoArgFunction {
     switch (i) {
       case 0:
         // The binding must already be set when invoke() runs with variant 0.
-        ActivityElementBinding activityElementBinding = elementViewActivity.binding;
+        AppBarBindingBase activityElementBinding = elementViewActivity.binding;
         FrameLayout frameLayout = activityElementBinding.frameLayout;
         return new AdBannerLoader(elementViewActivity, frameLayout);
       default:
-        return new AdController(elementViewActivity);
+        return new AdLoader(elementViewActivity);
     }
   }
 }

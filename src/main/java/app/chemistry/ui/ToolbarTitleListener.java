@@ -12,12 +12,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.util.ActivityRef;
 
-import databinding.ActivityElementBinding;
-import databinding.ActivityScientistBinding;
-import databinding.ActivityTopicsBinding;
-import databinding.ContentElementBinding;
-import databinding.ContentScientistBinding;
-import databinding.ContentTopicsBinding;
+import app.binding.AppBarBindingBase;
+import app.binding.ContentBindingBase;
+import app.binding.DrawerBaseBinding;
+import app.binding.DetailBaseBinding;
+import app.binding.SctDetailBinding;
+import app.binding.TopicsBinding3;
 
 import helpers.ViewUtils;
 
@@ -48,9 +48,9 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
       case 0: {
         final ElementViewActivity elementViewActivity = (ElementViewActivity) target;
         final int[] iArr = ElementViewActivity.elementImageIds;
-        final ContentElementBinding elementViewBinding = elementViewActivity.elementViewBinding;
+        final DetailBaseBinding elementViewBinding = elementViewActivity.elementViewBinding;
         NestedScrollView scrollView = elementViewBinding.scrollContent;
-        final ActivityElementBinding binding;
+        final AppBarBindingBase binding;
         // This runs on every scroll change, so setTitle is called again with the same value;
         // dateText acts as the header here.
         if (ViewUtils.isViewVisible(elementViewBinding.dateText, scrollView)) {
@@ -66,8 +66,8 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
       case 1: {
         ScientistViewActivity scientistViewActivity = (ScientistViewActivity) target;
         int[] iArr2 = ScientistViewActivity.awardArrayIds;
-        ActivityScientistBinding contentBinding = scientistViewActivity.binding;
-        ContentScientistBinding contentBinding2 = contentBinding.includedContent;
+        ContentBindingBase contentBinding = scientistViewActivity.binding;
+        SctDetailBinding contentBinding2 = contentBinding.includedContent;
         TextView definitionText = contentBinding2.definitionText;
         NestedScrollView nestedScrollView2 = contentBinding2.scrollView;
         CollapsingToolbarLayout collapsingToolbarLayout;
@@ -85,21 +85,21 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
       default: {
         TopicsViewActivity topicsViewActivity = (TopicsViewActivity) target;
         int i = TopicsViewActivity.DEFAULT_POSITION;
-        ActivityTopicsBinding drawerBinding = topicsViewActivity.binding;
-        ContentTopicsBinding binding4 = drawerBinding.contentTopics;
+        DrawerBaseBinding drawerBinding = topicsViewActivity.binding;
+        TopicsBinding3 binding4 = drawerBinding.contentTopics;
         TextView titleText = binding4.titleText;
         NestedScrollView nestedScrollView = binding4.scrollView;
         // The floating button is switched in the same branch as the title, so both change at the
         // same scroll point.
         if (ViewUtils.isViewVisible(titleText, nestedScrollView)) {
-          ActivityTopicsBinding drawerBinding2 = topicsViewActivity.binding;
+          DrawerBaseBinding drawerBinding2 = topicsViewActivity.binding;
           drawerBinding2.toolbarLayout.setTitle("");
-          ActivityTopicsBinding drawerBinding3 = topicsViewActivity.binding;
+          DrawerBaseBinding drawerBinding3 = topicsViewActivity.binding;
           drawerBinding3.topicFab.d(true);
         } else {
-          ActivityTopicsBinding drawerBinding4 = topicsViewActivity.binding;
+          DrawerBaseBinding drawerBinding4 = topicsViewActivity.binding;
           drawerBinding4.toolbarLayout.setTitle(topicsViewActivity.title);
-          ActivityTopicsBinding drawerBinding5 = topicsViewActivity.binding;
+          DrawerBaseBinding drawerBinding5 = topicsViewActivity.binding;
           drawerBinding5.topicFab.f(true);
         }
         return;

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.ads.ub1;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import binding.ActivityAboutBinding;
@@ -32,7 +32,7 @@ import app.binding.TopicsBinding;
 import app.binding.SearchListsBinding;
 import app.binding.SearchEmptyBinding;
 import app.binding.RecentListBinding;
-import binding.NavigationHeaderBinding;
+import binding.ConstraintBaseBindingImpl;
 
 /**
  * Maps a layout resource id to the binding class for a view inflated from it. The root view's tag
@@ -41,7 +41,7 @@ import binding.NavigationHeaderBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The internal ids run densely from 1 to 21. Zero is never used, because SparseIntArray.get
-   * returns 0 for a missing key, and b and c treat anything above zero as a known layout.
+   * returns 0 for a missing key, and both getDataBinder methods treat anything above zero as a known layout.
    */
   private static final int LAYOUT_ACTIVITYABOUT = 1;
 
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The capacity of 21 matches the 21 puts below. Adding a layout needs a new constant, a put here
-   * and a case in b, or b silently returns null for it.
+   * and a case in getDataBinder, or it silently returns null for it.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * For a known layout it either returns a binding or throws; it never returns null there.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId yields 0 and skips straight to the final return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -147,31 +147,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_0".equals(tag)) {
             return new ActivityAboutBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEFINITIONVIEW: {
           if ("layout/activity_definition_view_0".equals(tag)) {
             return new ScrollDefinitionBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for activity_definition_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_definition_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYELEMENTVIEW: {
           if ("layout/activity_element_view_0".equals(tag)) {
             return new ElementAppBarBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for activity_element_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_element_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainDrawerBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROVERSION: {
           if ("layout/activity_pro_version_0".equals(tag)) {
             return new ProVersionBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for activity_pro_version is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pro_version is invalid. Received: " + tag);
         }
         // This layout has two folder variants that map to different binding classes: the landscape
         // tag gives ScientistActivityBinding, the plain one gives ContentScientistBinding. Any new
@@ -183,97 +183,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_scientist_view_0".equals(tag)) {
             return new ContentScientistBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for activity_scientist_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_scientist_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
             return new SettingsBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTOPICSVIEW: {
           if ("layout/activity_topics_view_0".equals(tag)) {
             return new TopicsBinding2(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for activity_topics_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_topics_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTELEMENTVIEW: {
           if ("layout/content_element_view_0".equals(tag)) {
             return new ElementDetailBindingImpl(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for content_element_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_element_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSCIENTISTVIEW: {
           if ("layout/content_scientist_view_0".equals(tag)) {
             return new SctDetailBindingImpl(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for content_scientist_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_scientist_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTTOPICSVIEW: {
           if ("layout/content_topics_view_0".equals(tag)) {
             return new TopicsBindingImpl(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for content_topics_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for content_topics_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEFINTION: {
           if ("layout/fragment_defintion_0".equals(tag)) {
             return new FastScrollBindingImpl(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for fragment_defintion is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_defintion is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTELEMENTS: {
           if ("layout/fragment_elements_0".equals(tag)) {
             return new FragmentElementsBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for fragment_elements is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_elements is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCIENTIST: {
           if ("layout/fragment_scientist_0".equals(tag)) {
             return new ScientistListBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for fragment_scientist is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_scientist is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new SearchLayoutBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOPICS: {
           if ("layout/fragment_topics_0".equals(tag)) {
             return new TopicsBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for fragment_topics is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_topics is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSEARCH: {
           if ("layout/layout_search_0".equals(tag)) {
             return new SearchListsBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for layout_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_search is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSEARCHEMPTY: {
           if ("layout/layout_search_empty_0".equals(tag)) {
             return new SearchEmptyBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for layout_search_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_search_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSEARCHRECENT: {
           if ("layout/layout_search_recent_0".equals(tag)) {
             return new RecentListBinding(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for layout_search_recent is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_search_recent is invalid. Received: " + tag);
         }
         case  LAYOUT_NAVIGATIONHEADER: {
           if ("layout/navigation_header_0".equals(tag)) {
-            return new NavigationHeaderBinding(view);
+            return new ConstraintBaseBindingImpl(view);
           }
-          throw new IllegalArgumentException(ub1.j("The tag for navigation_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for navigation_header is invalid. Received: " + tag);
         }
       }
     }
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * first view's tag is checked, and then null is returned.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // No layout here binds multiple root views; only the tag is validated.
     if(views.length == 0) {
       return null;
@@ -302,5 +302,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Returns the layout id for a root tag ("layout/NAME_0"), or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The layouts declare no variables, so the only BR id is _all (0).
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+
+    static {
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_definition_view_0", R.layout.activity_definition_view);
+      sKeys.put("layout/activity_element_view_0", R.layout.activity_element_view);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_pro_version_0", R.layout.activity_pro_version);
+      sKeys.put("layout-land/activity_scientist_view_0", R.layout.activity_scientist_view);
+      sKeys.put("layout/activity_scientist_view_0", R.layout.activity_scientist_view);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_topics_view_0", R.layout.activity_topics_view);
+      sKeys.put("layout/content_element_view_0", R.layout.content_element_view);
+      sKeys.put("layout/content_scientist_view_0", R.layout.content_scientist_view);
+      sKeys.put("layout/content_topics_view_0", R.layout.content_topics_view);
+      sKeys.put("layout/fragment_defintion_0", R.layout.fragment_defintion);
+      sKeys.put("layout/fragment_elements_0", R.layout.fragment_elements);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_scientist_0", R.layout.fragment_scientist);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_topics_0", R.layout.fragment_topics);
+      sKeys.put("layout/layout_search_0", R.layout.layout_search);
+      sKeys.put("layout/layout_search_empty_0", R.layout.layout_search_empty);
+      sKeys.put("layout/layout_search_recent_0", R.layout.layout_search_recent);
+      sKeys.put("layout/navigation_header_0", R.layout.navigation_header);
+    }
   }
 }

@@ -3,8 +3,8 @@ package com.synorio.chemistry.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.synorio.chemistry.Model.Chapter;
 import com.synorio.chemistry.Model.Topics;
 import com.synorio.chemistry.R;
-import com.synorio.chemistry.TopicsViewActivity;
+//PENDING import com.synorio.chemistry.TopicsViewActivity;
+
+import app.home.HomeFragmentHolder;
 
 /**
  * Shows ten chapter cards. A tap opens the chapter's topics; a long press shows a summary dialog.
@@ -27,9 +29,12 @@ public class MainTopicAdapter extends RecyclerView.Adapter<MainTopicAdapter.MTop
      * Overwritten on each bind, so it holds whichever chapter was bound last.
      */
     private Chapter mChapters;
+    /** The home screen the carousel sits on. */
+    public final HomeFragmentHolder fragmentHolder;
 
-    public MainTopicAdapter(Context context){
+    public MainTopicAdapter(Context context, HomeFragmentHolder fragmentHolder){
         mContext = context;
+        this.fragmentHolder = fragmentHolder;
         mTopics = new Topics();
 
     }
@@ -70,32 +75,32 @@ public class MainTopicAdapter extends RecyclerView.Adapter<MainTopicAdapter.MTop
         public void bindData(int pos){
             mChapters = mTopics.getChapter(pos);
             mTextView.setText(mContext.getResources().getString(mChapters.getChapterHeadingId()));
-            imageView.setImageResource(TopicAdapter.topicImages[pos]);
+//PENDING             imageView.setImageResource(TopicAdapter.topicImages[pos]);
         }
 
         @Override
         public void onClick(View view) {
             // The chapter reaches TopicsViewActivity through this static field, not an extra, so
             // it must be set before startActivity.
-            TopicAdapter.chPosition = getAdapterPosition();
-            Intent intent = new Intent(mContext, TopicsViewActivity.class);
-            mContext.startActivity(intent);
+//PENDING             TopicAdapter.chPosition = getAdapterPosition();
+//PENDING             Intent intent = new Intent(mContext, TopicsViewActivity.class);
+//PENDING             mContext.startActivity(intent);
         }
 
         @Override
         public boolean onLongClick(View v) {
-            int pos = getAdapterPosition();
-            TopDailogFragment fragment = new TopDailogFragment();
-            String color;
-            if (pos == 25){
-                color = "#FFB200";
-            } else {
-                color = TopicAdapter.color[pos];
-            }
-            fragment.setValues(getDescription(mTopics.getChapter(pos)),color,pos);
+//PENDING             int pos = getAdapterPosition();
+//PENDING             TopDailogFragment fragment = new TopDailogFragment();
+//PENDING             String color;
+//PENDING             if (pos == 25){
+//PENDING                 color = "#FFB200";
+//PENDING             } else {
+//PENDING                 color = TopicAdapter.color[pos];
+//PENDING             }
+//PENDING             fragment.setValues(getDescription(mTopics.getChapter(pos)),color,pos);
             // mContext must be an Activity, or this cast throws.
-            Activity activity =(Activity) mContext;
-            fragment.show(activity.getFragmentManager(),"");
+//PENDING             Activity activity =(Activity) mContext;
+//PENDING             fragment.show(activity.getFragmentManager(),"");
             return true;
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 
 import androidx.appcompat.widget.j_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner as c0_2
+import androidx.lifecycle.DefaultLifecycleObserver as k_2
 
 import com.android.billingclient.api.Purchase
 import com.synorio.chemistry.billing.localdb.LocalBillingDatabase
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import t2.b_2
 import t2.c_2
 import t2.i_2
-import t2.l_2
+import app.billing.model.ProductInfo as l_2
 import t2.m_2
 import t2.n_2
 import t2.o_2
@@ -44,8 +44,8 @@ import app.billing.internal.VerifyPurchasesCoroutine
 import wa.a_2
 
 /**
- * All launches share scope on Dispatchers.IO. playStoreBillingClient exists only after b() has
- * run, so onDestroy and queryPurchases need b() first.
+ * All launches share scope on Dispatchers.IO. playStoreBillingClient exists only after onCreate()
+ * has run, so onDestroy and queryPurchases need onCreate() first.
  */
 class BillingRepository(val context: Context?, localCacheBillingClient: LocalBillingDatabase) : k_2,
     c_2 {
@@ -63,7 +63,7 @@ class BillingRepository(val context: Context?, localCacheBillingClient: LocalBil
      * A null context throws before the client is created, leaving playStoreBillingClient
      * uninitialized.
      */
-    override fun b(owner: c0_2) {
+    override fun onCreate(owner: c0_2) {
         a_2.a(arrayOfNulls<Any>(0))
         a_2.a()
         if (context == null) {
@@ -76,9 +76,9 @@ class BillingRepository(val context: Context?, localCacheBillingClient: LocalBil
 
     override fun onStart(owner: c0_2) {}
 
-    override fun a(owner: c0_2) {}
+    override fun onResume(owner: c0_2) {}
 
-    override fun e(owner: c0_2) {}
+    override fun onPause(owner: c0_2) {}
 
     override fun onStop(owner: c0_2) {}
 
@@ -137,7 +137,7 @@ class BillingRepository(val context: Context?, localCacheBillingClient: LocalBil
         }
     }
 
-    fun onPurchasesUpdated(billingResult: i_2, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: i_2, purchases: List<Purchase>?) {
         when (billingResult.a) {
             // SERVICE_DISCONNECTED
             -1 -> {

@@ -8,12 +8,13 @@ import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.binding.ConstraintBaseBinding
 import app.binding.DrawerBindingBase
+import app.util.ViewUtils
 import com.synorio.chemistry.R
 import com.synorio.chemistry.billing.BillingRepository
 import com.google.android.gms.ads.MobileAds
@@ -27,14 +28,14 @@ import app.wiring.HiltActivityBase
 import mainscreen.InitCallback
 import app.wiring.MainActivityCallback
 import app.wiring.NavHeaderInsetsListener
-import setup.ActivitySetup
 
 class MainActivity : HiltActivityBase(0) {
 
     companion object {
         // Ids of top-level destinations in the app. With a top-level destination TopAppBar shows
         // hamburger icon otherwise TopAppBar shows up-arrow icon
-        private val topLevelDestinationIds = linkedSetOf(
+        @JvmField
+        val topLevelDestinationIds = linkedSetOf(
             R.id.navigation_home,
             R.id.navigation_topics,
             R.id.navigation_elements,
@@ -44,10 +45,10 @@ class MainActivity : HiltActivityBase(0) {
         )
     }
 
-    private lateinit var binding: DrawerBindingBase
-    private lateinit var navController: NavHostController
+    lateinit var binding: DrawerBindingBase
+    lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private lateinit var navHeaderBinding: ConstraintBaseBinding
+    lateinit var navHeaderBinding: ConstraintBaseBinding
 
     private val viewModel by viewModels<MainActivityViewModel>()
 
@@ -55,7 +56,7 @@ class MainActivity : HiltActivityBase(0) {
     lateinit var billingRepository: BillingRepository
 
     @Inject
-    lateinit var adsConfig: AnalyticsHelper
+    lateinit var analyticsHelper: AnalyticsHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // StartupHook and LaunchHook run before super.onCreate, while ActivitySetup runs after it;
@@ -63,7 +64,7 @@ class MainActivity : HiltActivityBase(0) {
         StartupHook.up(this)
         LaunchHook.attach(this)
         super.onCreate(savedInstanceState)
-        ActivitySetup.configure(this)
+        ViewUtils.applyTheme(this)
 
         // The layout must be set before nav_host_fragment is looked up below, or findFragmentById
         // returns null and the cast throws.

@@ -1,13 +1,11 @@
 package com.synorio.chemistry.ui;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.d_2;
-
-import intrinsics.KotlinChecks;
-
-import livedata.FlowConversions;
+import checks.KotlinChecks;
 
 import mapping.StateMappers;
 
@@ -18,11 +16,11 @@ import repository.UserRepository;
  * construction.
  */
 public final class MainActivityViewModel extends ViewModel {
-	public final MediatorLiveData userLiveData;
+	public final LiveData userLiveData;
 
 	public MainActivityViewModel(UserRepository userRepository) {
 		super();
 		KotlinChecks.checkNotNullParameter(userRepository, "userRepository");
-		userLiveData = d_2.u(FlowConversions.asLiveData(userRepository.getUserFlow()), StateMappers.MAIN_USER_MAPPER);
+		userLiveData = Transformations.map(FlowLiveDataConversions.asLiveData(userRepository.getUserFlow()), StateMappers.MAIN_USER_MAPPER);
 	}
 }

@@ -1,16 +1,15 @@
 package com.synorio.chemistry.ui;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
 
-import intrinsics.KotlinChecks;
-
-import livedata.FlowConversions;
+import checks.KotlinChecks;
 
 import repository.UserRepository;
 
 public final class PremiumViewModel extends ViewModel {
-	public final j_2 premiumStatus;
+	public final LiveData premiumStatus;
 
 	/**
 	 * Unlike the other view models, premiumStatus exposes the user flow with no mapper applied.
@@ -18,6 +17,6 @@ public final class PremiumViewModel extends ViewModel {
 	public PremiumViewModel(UserRepository userRepository) {
 		super();
 		KotlinChecks.checkNotNullParameter(userRepository, "userRepository");
-		premiumStatus = FlowConversions.asLiveData(userRepository.getUserFlow());
+		premiumStatus = FlowLiveDataConversions.asLiveData(userRepository.getUserFlow());
 	}
 }

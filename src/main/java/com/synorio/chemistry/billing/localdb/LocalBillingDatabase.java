@@ -1,12 +1,12 @@
 package com.synorio.chemistry.billing.localdb;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import dao.PremiumDao;
 
 /**
  * Abstract database exposing a single DAO; LocalBillingDatabase_Impl supplies it.
  */
-public abstract class LocalBillingDatabase extends BaseDatabase {
+public abstract class LocalBillingDatabase extends RoomDatabase {
 	public abstract PremiumDao getPremiumDao();
 }

@@ -1,14 +1,12 @@
 package com.synorio.chemistry.ui.about;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.d_2;
-
-import intrinsics.KotlinChecks;
-
-import livedata.FlowConversions;
+import checks.KotlinChecks;
 
 import mapping.StateMappers;
 
@@ -31,6 +29,6 @@ public final class AboutViewModel extends ViewModel {
 	public AboutViewModel(UserRepository userRepository) {
 		super();
 		KotlinChecks.checkNotNullParameter(userRepository, "userRepository");
-		userState = d_2.u(FlowConversions.asLiveData(userRepository.getUserFlow()), StateMappers.ABOUT_USER_MAPPER);
+		userState = (MediatorLiveData) Transformations.map(FlowLiveDataConversions.asLiveData(userRepository.getUserFlow()), StateMappers.ABOUT_USER_MAPPER);
 	}
 }

@@ -36,7 +36,7 @@ import ads.AdLoader;
 
 import callbacks.PremiumCallback;
 
-import observers.ObserverWrapper;
+import observers.CallbackObserver;
 
 import analytics.AnalyticsHelper;
 
@@ -83,8 +83,8 @@ public final class DefinitionViewActivity extends AppCompatActivity {
     public final Lazy<Object> lazyAnalyticsSession;
 
     public DefinitionViewActivity() {
-        // Neither helper is built until its first getValue(), so the router is only created on the
-        // first back or Up press.
+        // Neither helper is built until its first getValue(): the premium callback builds both for
+        // an unpaid user, otherwise the router is only created on the first back or Up press.
         lazyRouter = LazyKt.lazy(new AdsInitializer(this, 1));
         lazyAnalyticsSession = LazyKt.lazy(new AdsInitializer(this, 0));
     }
@@ -171,17 +171,17 @@ public final class DefinitionViewActivity extends AppCompatActivity {
 
         // React to premium status changes
         LiveData<Boolean> premiumStatus = com.bumptech.glide.d_2.l(((PremiumViewModel) premiumViewModelLazy.getValue()).getPremiumStatus());
-        PremiumCallback premiumCallback = new PremiumCallback(4, this);
+        PremiumCallback premiumCallback = new PremiumCallback(lazyAnalyticsSession, lazyRouter);
         // The observer is bound to this activity's lifecycle, so updates arrive only while it is
         // started and the observer is removed on destroy.
-        premiumStatus.observe(this, new ObserverWrapper(3, premiumCallback));
+        premiumStatus.observe(this, new CallbackObserver(3, premiumCallback));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Up behaves like back: notify the router, then close; returning true consumes the event.
         if (item.getItemId() == android.R.id.home) {
-            ((AdLoader) lazyRouter.getValue()).openPreviousScreen();
+            ((AdLoader) lazyRouter.getValue()).show();
             finish();
 
             return true;
@@ -192,7 +192,7 @@ public final class DefinitionViewActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        ((AdLoader) lazyRouter.getValue()).openPreviousScreen();
+        ((AdLoader) lazyRouter.getValue()).show();
 
         // super is not called here; the activity closes with finish() right after the router call.
         finish();

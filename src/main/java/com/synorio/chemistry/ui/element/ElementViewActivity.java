@@ -23,7 +23,7 @@ import analytics.AnalyticsHelper;
 import app.binding.AppBarBindingBase;
 import app.binding.DetailBaseBinding;
 
-import callbacks.ActivityCallback;
+import callbacks.PremiumCallback;
 
 import app.chemistry.ui.AdViewLazyInit;
 import app.chemistry.ui.AppBarColorListener;
@@ -337,15 +337,15 @@ public final class ElementViewActivity extends HiltActivityBase {
         detailBaseBinding5.scrollContent.getViewTreeObserver().addOnScrollChangedListener(new ToolbarTitleListener(this, 0));
 
         // Observe premium status
-        ActivityCallback listener2 = new ActivityCallback(5, this);
+        PremiumCallback listener2 = new PremiumCallback(optionsHandler, backHandler);
         // The observer is tied to this activity's lifecycle, so it stops receiving premium updates
         // once the activity is destroyed.
         com.bumptech.glide.d_2.l(((PremiumViewModel) premiumViewModel.getValue()).premiumStatus).observe(this, new CallbackObserver(4, listener2));
     }
 
     /**
-     * The ad object is created lazily on first back press, shown, and then the activity finishes
-     * without calling super.
+     * The interstitial (loaded by the premium callback for an unpaid user) is shown, and then the
+     * activity finishes without calling super.
      */
     @Override
     public final void onBackPressed() {

@@ -27,7 +27,7 @@ import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
 
-import databinding.FragmentElementsBinding;
+import app.binding.ListBinding;
 
 import di.FragmentComponentImpl;
 
@@ -51,7 +51,7 @@ public final class ElementsFragment extends Fragment implements ComponentProvide
      */
     public volatile FragmentComponentManager componentManager;
     public AnalyticsHelper analyticsHelper;
-    public FragmentElementsBinding binding;
+    public ListBinding binding;
     public final Object componentManagerLock = new Object();
     /**
      * Set on the first injection so that y and z, which both inject, fetch the analytics helper
@@ -74,7 +74,7 @@ public final class ElementsFragment extends Fragment implements ComponentProvide
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentElementsBinding) ViewDataBinding.Y(inflater, com.synorio.chemistry.R.layout.fragment_elements);
+        binding = (ListBinding) ViewDataBinding.Y(inflater, com.synorio.chemistry.R.layout.fragment_elements);
         ElementAdapter adapter = new ElementAdapter(R());
         R();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));

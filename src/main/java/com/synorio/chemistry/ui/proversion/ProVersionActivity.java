@@ -1,7 +1,7 @@
 package com.synorio.chemistry.ui.proversion;
 
 import app.checks.KotlinChecks;
-import app.event.EventObserver;
+import event.EventObserver;
 import app.observer.FunctionObserver;
 import app.purchase.ProVersionCallback;
 import app.reflect.KotlinClasses;

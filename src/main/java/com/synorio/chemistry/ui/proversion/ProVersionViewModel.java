@@ -1,31 +1,31 @@
 package com.synorio.chemistry.ui.proversion;
 
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.synorio.chemistry.billing.BillingRepository;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import app.billing.model.ProductInfo;
 import app.billing.model.PurchaseOffer;
-import app.checks.KotlinChecks;
-import app.support.LibrarySupport;
-import app.user.UserRepository;
+import checks.KotlinChecks;
+import repository.UserRepository;
 
 /**
  * Holds the pro-upgrade state: two result streams, the user stream and a price string computed
  * once. All three constructor arguments must be non-null, or the checks throw.
  */
-public final class ProVersionViewModel extends i1_2 {
+public final class ProVersionViewModel extends ViewModel {
     public final BillingRepository billingRepository;
     public final AnalyticsHelper analyticsHelper;
 
-    public final o0_2 purchaseResult;
+    public final MutableLiveData purchaseResult;
 
-    public final o0_2 errorMessage;
+    public final MutableLiveData errorMessage;
 
-    public final j_2 userLiveData;
+    public final LiveData userLiveData;
 
     public final String priceText;
 
@@ -36,9 +36,9 @@ public final class ProVersionViewModel extends i1_2 {
         KotlinChecks.checkNotNullParameter(userRepository, "userRepository");
         this.billingRepository = billingRepository;
         this.analyticsHelper = analyticsHelper;
-        this.purchaseResult = new o0_2();
-        this.errorMessage = new o0_2();
-        this.userLiveData = LibrarySupport.asLiveData(userRepository.userFlow());
+        this.purchaseResult = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.userLiveData = FlowLiveDataConversions.asLiveData(userRepository.getUserFlow());
         // productDetails is read exactly once, here. If it is filled in later, priceText does not
         // change.
         final ProductInfo productDetails = billingRepository.productDetails;

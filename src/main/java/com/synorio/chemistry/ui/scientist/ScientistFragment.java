@@ -27,10 +27,10 @@ import app.components.ComponentOwner;
 
 import app.transition.ScreenTransition;
 
-import app.analytics.AnalyticsHelper;
-import app.analytics.AnalyticsHelperImpl;
+import analytics.AnalyticsHelper;
+import analytics.AnalyticsHelperImpl;
 
-import app.binding.ScientistFragmentBinding;
+import app.binding.ListBinding;
 
 import app.checks.KotlinChecks;
 import app.di.FragmentComponentImpl;
@@ -42,7 +42,7 @@ import app.support.LibrarySupport;
  */
 public final class ScientistFragment extends x_2 implements ComponentOwner
 {
-    public ScientistFragmentBinding binding;
+    public ListBinding binding;
     public AnalyticsHelper analyticsHelper;
     public i_2 componentContext;
     public boolean disableGetContextFix;
@@ -55,16 +55,16 @@ public final class ScientistFragment extends x_2 implements ComponentOwner
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         // The binding is assigned before the adapter and layout manager are attached. The later
         // null checks only throw if that assignment is missing.
-        final ScientistFragmentBinding inflate = (ScientistFragmentBinding)e_2.Y(inflater, com.synorio.chemistry.R.layout.fragment_scientist);
+        final ListBinding inflate = (ListBinding)e_2.Y(inflater, com.synorio.chemistry.R.layout.fragment_scientist);
         KotlinChecks.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
         final Context context = this.R();
         final ScientistAdapter adapter = new ScientistAdapter(context);
-        final ScientistFragmentBinding binding = this.binding;
+        final ListBinding binding = this.binding;
         if (binding != null) {
             this.R();
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            final ScientistFragmentBinding binding2 = this.binding;
+            final ListBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.recyclerView.setAdapter(adapter);
                 final e_2 binding3 = this.binding;

@@ -32,19 +32,19 @@ import app.reflect.KotlinClasses;
 import app.scientist.AdLoaderFactory;
 import app.scientist.ScientistClickListener;
 
-import app.callbacks.IndexedCallback;
+import callbacks.PremiumCallback;
 
-import app.ads.AdLoader;
+import ads.AdLoader;
 
 import app.lazy.SyncLazy;
 
 import app.binding.ContentBindingBase;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import app.actionbar.ActionBarRef;
 import app.checks.KotlinChecks;
-import app.observer.FunctionObserver;
+import observers.CallbackObserver;
 
 /**
  * Detail screen for one scientist chosen by the "position" extra. All text comes from string
@@ -73,8 +73,8 @@ public final class ScientistViewActivity extends HiltActivityBase
     public int position;
     public final j1_2 viewModelLazy;
     /**
-     * The back handler is built on first use. That first use happens on back or up navigation, not
-     * when the screen opens.
+     * The back handler is built on first use: by the premium callback for an unpaid user, otherwise
+     * on back or up navigation, when it has no ad to show.
      */
     public final SyncLazy backHandlerLazy;
     public final SyncLazy auxiliaryLazy;
@@ -229,7 +229,7 @@ public final class ScientistViewActivity extends HiltActivityBase
                                                 // Premium status is observed for this activity's
                                                 // lifecycle, so updates keep arriving while the
                                                 // screen is active.
-                                                com.bumptech.glide.d_2.l(((PremiumViewModel)this.viewModelLazy.getValue()).premiumStatus).d(this, new FunctionObserver(7, new IndexedCallback(6, this)));
+                                                com.bumptech.glide.d_2.l(((PremiumViewModel)this.viewModelLazy.getValue()).premiumStatus).d(this, new CallbackObserver(7, new PremiumCallback(this.auxiliaryLazy, this.backHandlerLazy)));
                                                 return;
                                             }
                                             KotlinChecks.throwUninitializedPropertyAccessException("binding");
@@ -283,7 +283,7 @@ public final class ScientistViewActivity extends HiltActivityBase
     
     @Override
     public final void onBackPressed() {
-        ((AdLoader)this.backHandlerLazy.getValue()).handleBack();
+        ((AdLoader)this.backHandlerLazy.getValue()).show();
         this.finish();
     }
     
@@ -293,7 +293,7 @@ public final class ScientistViewActivity extends HiltActivityBase
         boolean b;
         // Up navigation repeats the back path, so both routes call handleBack() before finishing.
         if (item.getItemId() == 16908332) {
-            ((AdLoader)this.backHandlerLazy.getValue()).handleBack();
+            ((AdLoader)this.backHandlerLazy.getValue()).show();
             this.finish();
             b = true;
         }

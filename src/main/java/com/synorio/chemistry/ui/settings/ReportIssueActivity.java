@@ -13,25 +13,24 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
-import androidx.lifecycle.m1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsHelper;
 
-import base.BaseActivity;
-import base.ContextListener;
+import util.ContextAvailableCallback;
 
 import checks.KotlinChecks;
 
 import com.synorio.chemistry.R;
-import com.google.android.gms.internal.ads.ub1;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import settingsui.ChoiceItemClickListener;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ import java.util.ArrayList;
  * Feedback screen where the user picks one of four categories in a two-column grid and writes free
  * text. The send menu item mails the text with a device and app header.
  */
-public final class ReportIssueActivity extends BaseActivity implements ComponentHolder {
+public final class ReportIssueActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public final ArrayList items = new ArrayList();
     public static final int defaultIndex;
@@ -54,7 +53,7 @@ public final class ReportIssueActivity extends BaseActivity implements Component
     public boolean injected = false;
 
     public ReportIssueActivity() {
-        l(new ContextListener(this, 7));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 7));
     }
 
     @Override
@@ -72,8 +71,8 @@ public final class ReportIssueActivity extends BaseActivity implements Component
     }
 
     @Override
-    public final m1_2 e() {
-        return KotlinChecks.getActivityFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KotlinChecks.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -150,7 +149,7 @@ public final class ReportIssueActivity extends BaseActivity implements Component
                     // Body layout: a divider, brand and model, OS release with API level, a fixed
                     // app version string, the type, a divider, then the user's text. Empty text
                     // still sends the header.
-                    ViewUtils.sendFeedback(this, title, ub1.n("----------------------------\nDevice: ", brand, " ", model, "\nDevice OS Version: ").append(release).append(" (").append(sdk).append(")\nApp Version: 1.4.0 (211400)\nType: ").append(currentType).append("\n----------------------------\n\n").append(content).toString());
+                    ViewUtils.sendFeedback(this, title, new StringBuilder("----------------------------\nDevice: ").append(brand).append(" ").append(model).append("\nDevice OS Version: ").append(release).append(" (").append(sdk).append(")\nApp Version: 1.4.0 (211400)\nType: ").append(currentType).append("\n----------------------------\n\n").append(content).toString());
 
                 } else {
                     KotlinChecks.throwUninitializedPropertyAccessException("type");

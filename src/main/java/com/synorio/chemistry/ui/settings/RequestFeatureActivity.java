@@ -11,25 +11,24 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import androidx.lifecycle.m1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsHelper;
 
-import base.BaseActivity;
-import base.ContextListener;
+import util.ContextAvailableCallback;
 
 import checks.KotlinChecks;
 
 import com.synorio.chemistry.R;
-import com.google.android.gms.internal.ads.ub1;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import settingsui.ChoiceItemClickListener;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ import java.util.ArrayList;
  * Feature-request screen with two categories in a grid and free text. The send menu item mails
  * them with a device and app header.
  */
-public final class RequestFeatureActivity extends BaseActivity implements ComponentHolder {
+public final class RequestFeatureActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public final ArrayList items = new ArrayList();
     public static final int defaultIndex;
@@ -52,7 +51,7 @@ public final class RequestFeatureActivity extends BaseActivity implements Compon
     public boolean injected = false;
 
     public RequestFeatureActivity() {
-        l(new ContextListener(this, 8));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 8));
     }
 
     @Override
@@ -70,8 +69,8 @@ public final class RequestFeatureActivity extends BaseActivity implements Compon
     }
 
     @Override
-    public final m1_2 e() {
-        return KotlinChecks.getActivityFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KotlinChecks.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -128,7 +127,7 @@ public final class RequestFeatureActivity extends BaseActivity implements Compon
                     String title = "Chemistry - Request a Feature";
                     // Same header as the issue report, but with a different title. The version
                     // string is fixed text. Empty user text still sends the header alone.
-                    ViewUtils.sendFeedback(this, title, ub1.n("----------------------------\nDevice: ", brand, " ", model, "\nDevice OS Version: ").append(release).append(" (").append(sdk).append(")\nApp Version: 1.4.0 (211400)\nType: ").append(currentType).append("\n----------------------------\n\n").append(content).toString());
+                    ViewUtils.sendFeedback(this, title, new StringBuilder("----------------------------\nDevice: ").append(brand).append(" ").append(model).append("\nDevice OS Version: ").append(release).append(" (").append(sdk).append(")\nApp Version: 1.4.0 (211400)\nType: ").append(currentType).append("\n----------------------------\n\n").append(content).toString());
 
                 } else {
                     KotlinChecks.throwUninitializedPropertyAccessException("type");

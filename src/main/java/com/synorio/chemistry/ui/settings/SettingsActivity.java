@@ -2,8 +2,9 @@ package com.synorio.chemistry.ui.settings;
 
 import android.os.Bundle;
 
-import androidx.activity.result.d_2;
-import androidx.lifecycle.q1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import analytics.AnalyticsHelper;
 
@@ -15,7 +16,7 @@ import com.synorio.chemistry.R;
 import settingsui.ProStatusObserver;
 import settingsui.SettingsClickListener;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import app.wiring.HiltActivityBase;
 
@@ -36,25 +37,25 @@ public class SettingsActivity extends HiltActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewUtils.applyTheme(this);
-        binding = (SettingsBaseBinding) androidx.databinding.b_2.c(this, R.layout.activity_settings);
-        d_2 viewModelProvider = new d_2((q1_2) this);
-        viewModel = (SettingsViewModel) viewModelProvider.n(SettingsViewModel.class);
+        binding = (SettingsBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        ViewModelProvider viewModelProvider = new ViewModelProvider((ViewModelStoreOwner) this);
+        viewModel = (SettingsViewModel) viewModelProvider.get(SettingsViewModel.class);
         themeItems = getResources().getStringArray(R.array.settings_theme_items);
         // The stored "dark_theme" value indexes settings_theme_items, and 2 is used when it is
         // unset. A stored value outside the array's bounds throws ArrayIndexOutOfBoundsException.
-        binding.darkThemeSummary.setText(themeItems[e_2.m(this).getInt("dark_theme", 2)]);
-        binding.darkThemeRow.setOnClickListener(new SettingsClickListener(this, 4));
-        viewModel.userState.d(this, new ProStatusObserver(this));
+        binding.darkThemeSum.setText(themeItems[e_2.m(this).getInt("dark_theme", 2)]);
+        binding.darkTheme.setOnClickListener(new SettingsClickListener(this, 4));
+        viewModel.userState.observe(this, new ProStatusObserver(this));
         // Each row shares one listener class, told apart by its integer code. Codes 0 to 6 are
         // each used once, so a new row needs an unused code.
-        binding.removeAdsRow.setOnClickListener(new SettingsClickListener(this, 2));
-        binding.requestFeatureRow.setOnClickListener(new SettingsClickListener(this, 0));
-        binding.reportIssueRow.setOnClickListener(new SettingsClickListener(this, 1));
-        binding.rateRow.setOnClickListener(new SettingsClickListener(this, 3));
-        binding.shareRow.setOnClickListener(new SettingsClickListener(this, 5));
+        binding.removeAds.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.requestFeature.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.reportIssue.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.rate.setOnClickListener(new SettingsClickListener(this, 3));
+        binding.share.setOnClickListener(new SettingsClickListener(this, 5));
         // Fixed text, matching the version in the feedback headers.
-        binding.versionSummary.setText("1.4.0");
-        binding.aboutRow.setOnClickListener(new SettingsClickListener(this, 6));
+        binding.versionSum.setText("1.4.0");
+        binding.about.setOnClickListener(new SettingsClickListener(this, 6));
     }
 
     static {

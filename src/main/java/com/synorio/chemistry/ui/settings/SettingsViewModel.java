@@ -1,25 +1,24 @@
 package com.synorio.chemistry.ui.settings;
 
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import checks.KotlinChecks;
 
-import common.CommonUtils;
-
-import data.UserRepository;
+import repository.UserRepository;
 
 /**
  * Holds settings state that SettingsActivity observes to update its rows.
  */
-public final class SettingsViewModel extends i1_2 {
+public final class SettingsViewModel extends ViewModel {
 
-  public final j_2 userState;
+  public final LiveData userState;
 
   public SettingsViewModel(UserRepository userRepository) {
     super();
     KotlinChecks.checkNotNullParameter(userRepository, "userRepository");
     // The repository's user stream is turned into lifecycle-aware data once, at construction.
-    this.userState = CommonUtils.asLiveData(userRepository.getUser());
+    this.userState = FlowLiveDataConversions.asLiveData(userRepository.getUserFlow());
   }
 }

@@ -1,0 +1,5 @@
+package about;
+
+/** Marks the activity component that injects AboutActivity. */
+public interface AboutActivityInjector {
+}

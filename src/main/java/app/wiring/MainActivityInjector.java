@@ -1,0 +1,5 @@
+package app.wiring;
+
+/** Marks the activity component that injects MainActivity. */
+public interface MainActivityInjector {
+}

@@ -1,0 +1,5 @@
+package definition;
+
+/** Marks the activity component that injects DefinitionViewActivity. */
+public interface DefinitionViewActivityInjector {
+}

@@ -1,0 +1,5 @@
+package element;
+
+/** Marks the activity component that injects ElementViewActivity. */
+public interface ElementViewActivityInjector {
+}

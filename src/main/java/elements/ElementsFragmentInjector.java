@@ -1,0 +1,5 @@
+package elements;
+
+/** Marks the fragment component that injects ElementsFragment. */
+public interface ElementsFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package home;
+
+/** Marks the fragment component that injects HomeFragment. */
+public interface HomeFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package proversion;
+
+/** Marks the activity component that injects ProVersionActivity. */
+public interface ProVersionActivityInjector {
+}

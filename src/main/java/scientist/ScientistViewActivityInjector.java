@@ -1,0 +1,5 @@
+package scientist;
+
+/** Marks the activity component that injects ScientistViewActivity. */
+public interface ScientistViewActivityInjector {
+}

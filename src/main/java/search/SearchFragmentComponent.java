@@ -1,0 +1,5 @@
+package search;
+
+/** Marks the fragment component that injects SearchFragment. */
+public interface SearchFragmentComponent {
+}

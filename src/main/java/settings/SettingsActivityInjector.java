@@ -1,0 +1,5 @@
+package settings;
+
+/** Marks the activity component that injects SettingsActivity. */
+public interface SettingsActivityInjector {
+}

@@ -1,0 +1,5 @@
+package topic;
+
+/** Marks the activity component that injects TopicsViewActivity. */
+public interface TopicsViewActivityInjector {
+}

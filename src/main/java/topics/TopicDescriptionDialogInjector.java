@@ -1,0 +1,5 @@
+package topics;
+
+/** Marks the fragment component that injects TopicDescriptionDialog. */
+public interface TopicDescriptionDialogInjector {
+}

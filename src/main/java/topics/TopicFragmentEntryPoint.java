@@ -1,0 +1,5 @@
+package topics;
+
+/** Marks the fragment component that injects TopicFragment. */
+public interface TopicFragmentEntryPoint {
+}
