@@ -20,7 +20,7 @@ ASSETS = os.path.join(ROOT, "src/main/assets")
 
 
 def unpack_classes(aar, classes):
-    stamp = os.path.join(aar, ".classes-unpacked")
+    stamp = os.path.join(aar, ".classes-unpacked-2")
     if os.path.exists(stamp):
         return
     for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs/*.jar")):

@@ -8,6 +8,7 @@
 // with OK. Only tests call it.
 package t2;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -31,6 +32,7 @@ import java.util.concurrent.Future;
 
 import p5.d_2;
 
+import app.billing.model.ProductInfo;
 import app.util.r0_2;
 
 public class b_2 {
@@ -108,6 +110,11 @@ public class b_2 {
             }
         }
         listener.onAcknowledgePurchaseResponse(s_2.ITEM_NOT_OWNED);
+    }
+
+    /** The stand-in has no store screen to open: never a purchase (not ready: j). */
+    public i_2 launchBillingFlow(Activity activity, ProductInfo productDetails) {
+        return a() ? s_2.BILLING_UNAVAILABLE : s_2.j;
     }
 
     /** The stand-in knows no products: an empty list (OK when ready). */

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 
-import support.KotlinChecks;
+import checks.KotlinChecks;
 
 /**
  * Drawer list backed by the activity's headers array. The array is read on every call, so it must

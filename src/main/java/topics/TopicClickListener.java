@@ -13,8 +13,8 @@ import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 import app.binding.DrawerBaseBinding;
 import app.binding.TopicsBinding3;
-import common.ViewUtils;
-import support.KotlinChecks;
+import app.util.ViewUtils;
+import checks.KotlinChecks;
 
 /**
  * One listener for two controls of TopicsViewActivity. id 0 jumps to the first topic, and any
@@ -36,7 +36,7 @@ public final class TopicClickListener implements View.OnClickListener {
       switch (id) {
          case 0: {
             // collapses the app bar, closes the drawer and scrolls to the first topic
-            int defaultState = TopicsViewActivity.DEFAULT_STATE;
+            int defaultState = TopicsViewActivity.DEFAULT_POSITION;
             KotlinChecks.checkNotNullParameter(activity, "this$0");
             // The binding is re-read from the activity before each use. Each read is checked, and
             // an unset binding is reported as "binding".
@@ -45,24 +45,24 @@ public final class TopicClickListener implements View.OnClickListener {
                KotlinChecks.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.appBar.setExpanded(false);
+            binding.topicAppbar.setExpanded(false);
             DrawerBaseBinding drawerBinding = activity.binding;
             if (drawerBinding == null) {
                KotlinChecks.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // 8388613 is Gravity.END
-            drawerBinding.drawerLayout.b(8388613);
+            drawerBinding.drawerLayout.closeDrawer(8388613);
             DrawerBaseBinding contentBinding = activity.binding;
             if (contentBinding == null) {
                KotlinChecks.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            TopicsBinding3 content = contentBinding.content;
+            TopicsBinding3 content = contentBinding.contentTopics;
             NestedScrollView scrollView = content.scrollView;
             // getChildAt(0) returns null when bodyTopics has no children, and the not-null check
             // rejects that. So at least one topic view must exist.
-            View firstChild = content.bodyTopics.getChildAt(0);
+            View firstChild = content.bodyLayout.getChildAt(0);
             KotlinChecks.checkNotNullExpressionValue(firstChild, "binding.content.bodyTopics.getChildAt(0)");
             int x = ViewUtils.roundToInt(firstChild.getX());
             DrawerBaseBinding scrollBinding = activity.binding;
@@ -70,7 +70,7 @@ public final class TopicClickListener implements View.OnClickListener {
                KotlinChecks.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            View firstChildAgain = scrollBinding.content.bodyTopics.getChildAt(0);
+            View firstChildAgain = scrollBinding.contentTopics.bodyLayout.getChildAt(0);
             KotlinChecks.checkNotNullExpressionValue(firstChildAgain, "binding.content.bodyTopics.getChildAt(0)");
             // The float coordinates of the first child are rounded to whole pixels before
             // scrolling.
@@ -79,7 +79,7 @@ public final class TopicClickListener implements View.OnClickListener {
          }
          default: {
             // scrolls the content back to the top
-            int defaultState = TopicsViewActivity.DEFAULT_STATE;
+            int defaultState = TopicsViewActivity.DEFAULT_POSITION;
             KotlinChecks.checkNotNullParameter(activity, "this$0");
             AnalyticsHelper helper = activity.analyticsHelper;
             if (helper == null) {
@@ -94,7 +94,7 @@ public final class TopicClickListener implements View.OnClickListener {
             }
             // With a single target value, ObjectAnimator animates scrollY from its current value
             // to 0. It takes 350 ms and speeds up towards the end.
-            ObjectAnimator animator = ObjectAnimator.ofInt(binding.content.scrollView, "scrollY", new int[]{0});
+            ObjectAnimator animator = ObjectAnimator.ofInt(binding.contentTopics.scrollView, "scrollY", new int[]{0});
             animator.setDuration(350L);
             animator.setInterpolator(new AccelerateInterpolator());
             animator.addListener(new d_2(3, activity));

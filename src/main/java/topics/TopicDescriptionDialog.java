@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,30 +16,29 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.synorio.chemistry.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import analytics.AnalyticsHelper;
 import app.chemistry.ui.ClickRouter;
-import app.platform.VersatileWrapper;
-import common.ViewUtils;
-import component.ComponentManager;
-import content.Chapter;
-import di.AnalyticsEntryPoint;
-import support.KotlinChecks;
+import checks.KotlinChecks;
+import com.synorio.chemistry.Model.Chapter;
+import com.synorio.chemistry.Model.Topics;
+import di.FragmentComponentImpl;
 
 /**
  * Dialog showing one chapter's title, description, icon and background colour. topicIndex,
  * description and backgroundColor must be set before the dialog is built. topicIndex picks both
  * the chapter and its icon.
  */
-public final class TopicDescriptionDialog extends DialogFragment implements ComponentManager {
-   public i_2 componentContext;
+public final class TopicDescriptionDialog extends DialogFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public AnalyticsHelper analyticsHelper;
@@ -55,18 +55,18 @@ public final class TopicDescriptionDialog extends DialogFragment implements Comp
    }
 
    /**
-    * Views inflated here get a clone of the parent inflater whose context is an i_2 built from
+    * Views inflated here get a clone of the parent inflater whose context is a Hilt wrapper built from
     * that inflater and this fragment.
     */
    @Override
-   public final LayoutInflater G(Bundle bundle) {
-      LayoutInflater inflater = super.G(bundle);
-      return inflater.cloneInContext(new i_2(inflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Dialog Z() {
-      LayoutInflater inflater = this.Q().getLayoutInflater();
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      LayoutInflater inflater = this.requireActivity().getLayoutInflater();
       KotlinChecks.checkNotNullExpressionValue(inflater, "requireActivity().layoutInflater");
       // Inflated with no parent; the view is attached later through builder.setView.
       View view = inflater.inflate(R.layout.dailod_topics_descrption, null);
@@ -75,9 +75,9 @@ public final class TopicDescriptionDialog extends DialogFragment implements Comp
       TextView dailogTopDesc = (TextView)view.findViewById(R.id.DailogTopDesc);
       ImageView imageView = (ImageView)view.findViewById(R.id.imageView);
       Button openButton = (Button)view.findViewById(R.id.open_button);
-      VersatileWrapper chapters = new VersatileWrapper(23);
-      Chapter chapter = chapters.getElement(this.topicIndex);
-      String topicTitle = this.o().getString(chapter.headingId);
+      Topics chapters = new Topics();
+      Chapter chapter = chapters.getChapter(this.topicIndex);
+      String topicTitle = this.getResources().getString(chapter.getChapterHeadingId());
       KotlinChecks.checkNotNullExpressionValue(topicTitle, "resources.getString(chapters.chapterHeadingId)");
       dailogTopTextView.setText(topicTitle);
       dailogTopDesc.setText(this.description);
@@ -88,8 +88,8 @@ public final class TopicDescriptionDialog extends DialogFragment implements Comp
       imageView.setImageResource(TopicsAdapter.ICONS[this.topicIndex]);
       openButton.setOnClickListener(new ClickRouter(this, 2, topicTitle));
       // the dialog is built on the hosting activity, or without context when detached
-      FragmentHostCallback host = this.L;
-      AlertDialog.Builder builder = new AlertDialog.Builder(host != null ? (FragmentActivity) host.A : null);
+      FragmentActivity host = this.getActivity();
+      AlertDialog.Builder builder = new AlertDialog.Builder(host);
       builder.setView(view);
       AlertDialog dialog = builder.create();
       KotlinChecks.checkNotNullExpressionValue(dialog, "builder.create()");
@@ -109,7 +109,7 @@ public final class TopicDescriptionDialog extends DialogFragment implements Comp
             }
          }
       }
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -118,23 +118,23 @@ public final class TopicDescriptionDialog extends DialogFragment implements Comp
     */
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         Context context = super.l();
-         this.componentContext = new i_2(context, this);
-         this.disableGetContextFix = ViewUtils.isGetContextFixDisabled(super.l());
+         Context context = super.getContext();
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final m1_2 e() {
-      return KotlinChecks.getFragmentFactory(this, super.e());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return KotlinChecks.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Context l() {
-      i_2 wrapper;
-      // While super.l() is null this returns null, unless disableGetContextFix is set. Otherwise
-      // it returns the i_2 wrapper, creating it on first use.
-      if (super.l() == null && !this.disableGetContextFix) {
+   public final Context getContext() {
+      ContextWrapper wrapper;
+      // While super.getContext() is null this returns null, unless disableGetContextFix is set.
+      // Otherwise it returns the wrapper, creating it on first use.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          wrapper = null;
       } else {
          this.initializeComponentContext();
@@ -144,31 +144,30 @@ public final class TopicDescriptionDialog extends DialogFragment implements Comp
    }
 
    @Override
-   public final void y(Activity activity) {
-      // marks the base attach as called
-      this.W = true;
-      // A wrapper left from an earlier attach must map, through FragmentComponentManager.c, to
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // A wrapper left from an earlier attach must map, through findActivity, to
       // this same activity. A fragment reattached to a different activity fails this check.
-      i_2 wrapper = this.componentContext;
-      ViewUtils.checkState(wrapper == null || FragmentComponentManager.c(wrapper) == activity,
+      ContextWrapper wrapper = this.componentContext;
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
-      // Both y and z may run. The shared injected flag ensures analyticsHelper is fetched only
+      // Both onAttach calls may run. The shared injected flag ensures analyticsHelper is fetched only
       // once.
       if (!this.injected) {
          this.injected = true;
-         this.analyticsHelper = (AnalyticsHelper) ((AnalyticsEntryPoint) (TopicDescriptionDialogInjector) this.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+         this.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (TopicDescriptionDialogInjector) this.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
       }
    }
 
    @Override
-   public final void z(Context context) {
-      super.z(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initializeComponentContext();
       // injects the dependencies only once
       if (!this.injected) {
          this.injected = true;
-         this.analyticsHelper = (AnalyticsHelper) ((AnalyticsEntryPoint) (TopicDescriptionDialogInjector) this.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+         this.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (TopicDescriptionDialogInjector) this.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
       }
    }
 }

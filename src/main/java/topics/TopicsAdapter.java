@@ -4,23 +4,23 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e_2;
 
 import com.synorio.chemistry.R;
 
-import app.platform.VersatileWrapper;
-import content.Chapter;
-import recycler.ItemAdapter;
+import com.synorio.chemistry.Model.Chapter;
+import com.synorio.chemistry.Model.Topics;
 
 /**
  * List of chapters, one row each. Each row shows the heading, the joined subtitles and the icon at
  * the same position.
  */
-public final class TopicsAdapter extends ItemAdapter {
+public final class TopicsAdapter extends RecyclerView.Adapter<e_2> {
 	public final Context context;
-	public final VersatileWrapper topicRepository;
+	public final Topics topicRepository;
 	public final TopicFragmentHolder fragmentHolder;
 	public static final String[] COLORS;
 	public static final int[] ICONS;
@@ -28,23 +28,23 @@ public final class TopicsAdapter extends ItemAdapter {
 	public TopicsAdapter(Context context, TopicFragmentHolder fragmentHolder) {
 		this.context = context;
 		this.fragmentHolder = fragmentHolder;
-		this.topicRepository = new VersatileWrapper(23);
+		this.topicRepository = new Topics();
 	}
 
 	@Override
 	public final int getItemCount() {
 		// The row count follows the chapter array. ICONS has 19 entries, so binding needs every
 		// position to stay below that.
-		return ((Chapter[]) this.topicRepository.data).length;
+		return this.topicRepository.getChapterLength();
 	}
 
 	@Override
 	public final void onBindViewHolder(e_2 holder, int position) {
 		TopicViewHolder viewHolder = (TopicViewHolder) (holder);
 		TopicsAdapter adapter = viewHolder.adapter;
-		Chapter chapter = adapter.topicRepository.getElement(position);
+		Chapter chapter = adapter.topicRepository.getChapter(position);
 		Resources resources = adapter.context.getResources();
-		String title = resources.getString(chapter.headingId);
+		String title = resources.getString(chapter.getChapterHeadingId());
 		viewHolder.headingView.setText(title);
 		viewHolder.descriptionView.setText(buildSubtitle(adapter, chapter));
 		int icon = ICONS[position];
@@ -53,7 +53,7 @@ public final class TopicsAdapter extends ItemAdapter {
 
 	// joins the chapter's subtitles with commas
 	public static String buildSubtitle(TopicsAdapter adapter, Chapter chapter) {
-		String[] subtitles = adapter.context.getResources().getStringArray(chapter.subtitleId);
+		String[] subtitles = adapter.context.getResources().getStringArray(chapter.getHeaderId());
 		int count = subtitles.length;
 		StringBuilder b = new StringBuilder();
 
@@ -75,7 +75,7 @@ public final class TopicsAdapter extends ItemAdapter {
 	}
 
 	@Override
-	public final e_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+	public final e_2 onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.list_item_topic, parent, false);
 		return new TopicViewHolder(this, view);

@@ -8,8 +8,8 @@ import analytics.AnalyticsHelper;
 
 import app.wiring.HiltActivityBase;
 
-//PENDING import com.synorio.chemistry.ui.settings.ReportIssueActivity;
-//PENDING import com.synorio.chemistry.ui.settings.RequestFeatureActivity;
+import com.synorio.chemistry.ui.settings.ReportIssueActivity;
+import com.synorio.chemistry.ui.settings.RequestFeatureActivity;
 
 import di.ActivityComponentImpl;
 
@@ -27,22 +27,22 @@ public final class ContextAvailableCallback implements OnContextAvailableListene
     public final void onContextAvailable(Context context) {
         switch (kind) {
             // The feedback screens are no HiltActivityBase: their analytics helper is set here, once.
-//PENDING             case 7: {
-//PENDING                 ReportIssueActivity reportIssueActivity = (ReportIssueActivity) activity;
-//PENDING                 if (!reportIssueActivity.injected) {
-//PENDING                     reportIssueActivity.injected = true;
-//PENDING                     reportIssueActivity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) reportIssueActivity.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
-//PENDING                 }
-//PENDING                 break;
-//PENDING             }
-//PENDING             case 8: {
-//PENDING                 RequestFeatureActivity requestFeatureActivity = (RequestFeatureActivity) activity;
-//PENDING                 if (!requestFeatureActivity.injected) {
-//PENDING                     requestFeatureActivity.injected = true;
-//PENDING                     requestFeatureActivity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) requestFeatureActivity.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
-//PENDING                 }
-//PENDING                 break;
-//PENDING             }
+            case 7: {
+                ReportIssueActivity reportIssueActivity = (ReportIssueActivity) activity;
+                if (!reportIssueActivity.injected) {
+                    reportIssueActivity.injected = true;
+                    reportIssueActivity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) reportIssueActivity.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+                }
+                break;
+            }
+            case 8: {
+                RequestFeatureActivity requestFeatureActivity = (RequestFeatureActivity) activity;
+                if (!requestFeatureActivity.injected) {
+                    requestFeatureActivity.injected = true;
+                    requestFeatureActivity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) requestFeatureActivity.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+                }
+                break;
+            }
             default:
                 ((HiltActivityBase) activity).injectActivity();
         }

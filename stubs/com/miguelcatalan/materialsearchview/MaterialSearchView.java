@@ -63,8 +63,15 @@ public class MaterialSearchView extends FrameLayout {
         queryTextListener = listener;
     }
 
+    /**
+     * The callers open the search and then start the screen that listens, so a listener set while
+     * the search is open is told at once that it is shown.
+     */
     public void setOnSearchViewListener(SearchViewListener listener) {
         searchViewListener = listener;
+        if (searchOpen && listener != null) {
+            listener.onSearchViewShown();
+        }
     }
 
     public void setVoiceSearch(boolean voiceSearch) {

@@ -16,21 +16,21 @@ public abstract class ListsBindingBase extends ViewDataBinding {
                                final TextView textOne, final TextView textTwo, final TextView textThree,
                                final TextView textFour, final ListView listFour) {
         super(_bindingComponent, _root, 0);
-        this.listOne = listOne;
-        this.listTwo = listTwo;
-        this.listThree = listThree;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.listFour = listFour;
+        this.elementList = listOne;
+        this.scientistList = listTwo;
+        this.formulaList = listThree;
+        this.scientistHeader = textOne;
+        this.elementHeader = textTwo;
+        this.formulaHeader = textThree;
+        this.definitionHeader = textFour;
+        this.definitionList = listFour;
     }
-    public final ListView listOne;
-    public final ListView listTwo;
-    public final ListView listThree;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
-    public final ListView listFour;
+    public final ListView elementList;
+    public final ListView scientistList;
+    public final ListView formulaList;
+    public final TextView scientistHeader;
+    public final TextView elementHeader;
+    public final TextView formulaHeader;
+    public final TextView definitionHeader;
+    public final ListView definitionList;
 }

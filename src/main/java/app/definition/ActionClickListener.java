@@ -13,15 +13,15 @@ import com.synorio.chemistry.ui.home.HomeFragment;
 import com.synorio.chemistry.ui.search.SearchFragment;
 import com.synorio.chemistry.ui.topic.TopicFragment;
 import com.synorio.chemistry.ui.topic.TopicsViewActivity;
-import com.google.android.gms.internal.ads.sm0;
+import androidx.appcompat.app.AlertDialog;
 
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 import app.home.DialogDismissListener;
-import app.home.HomeAdapter;
 import app.home.HomeDialogClickListener;
 import app.home.HomeFragmentHolder;
-import app.home.HomeViewHolder;
+import checks.KotlinChecks;
+import com.synorio.chemistry.Adapter.MainTopicAdapter;
 import app.util.ViewUtils;
 import n7.d_2;
 import n7.k_2;
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             DefinitionViewActivity activity = (DefinitionViewActivity)this.target;
-            String searchTerm = activity.searchTerm;
+            String searchTerm = activity.lastDefinition;
             // Each space becomes an underscore to form the article path: "Atomic mass" becomes
             // "Atomic_mass".
             Pattern pattern = Pattern.compile(" ");
@@ -62,47 +62,44 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            HomeViewHolder holder = (HomeViewHolder)this.target;
-            HomeAdapter adapter = holder.adapter;
-            HomeFragmentHolder clickHandler = adapter.clickHandler;
+            MainTopicAdapter.MTopicViewHolder holder = (MainTopicAdapter.MTopicViewHolder)this.target;
+            MainTopicAdapter adapter = holder.adapter;
+            HomeFragmentHolder clickHandler = adapter.fragmentHolder;
             // The position is read once for the extra, and c() is called again for the title
             // lookup.
             int position = holder.c();
-            String title = adapter.context.getResources().getString(adapter.items.getItem(holder.c()).titleRes);
-            HomeFragment fragment = clickHandler.fragment;
-            Intent intent = new Intent(com.synorio.chemistry.R(), TopicsViewActivity.class);
+            String title = adapter.mContext.getResources().getString(adapter.mTopics.getChapter(holder.c()).getChapterHeadingId());
+            HomeFragment fragment = clickHandler.homeFragment;
+            Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
             intent.putExtra("position", position);
-            n6.a_2.M(fragment.getAnalyticsHelper(), "Topics");
+            KotlinChecks.trackScreen(fragment.getAnalyticsHelper(), "Topics");
             ((AnalyticsHelperImpl)fragment.getAnalyticsHelper()).logEvent(title, "Screen");
-            fragment.X(intent);
+            fragment.startActivity(intent);
             return;
          }
          case 2: {
             Fragment fragment = (SearchFragment)this.target;
-            sm0 builder = new sm0(com.synorio.chemistry.R());
-            e.f_2 params = (e.f_2)builder.u;
-            params.f = "Do you want to clear your search history?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+            builder.setMessage("Do you want to clear your search history?");
             HomeDialogClickListener clearListener = new HomeDialogClickListener(1, fragment);
-            params.g = "CLEAR";
-            params.h = clearListener;
+            builder.setPositiveButton("CLEAR", clearListener);
             DialogDismissListener dismissListener = new DialogDismissListener(1);
-            params.i = "NO";
-            params.j = dismissListener;
-            builder.m().show();
+            builder.setNegativeButton("NO", dismissListener);
+            builder.show();
             return;
          }
          case 3: {
             TopicViewHolder holder = (TopicViewHolder)this.target;
             TopicsAdapter adapter = holder.adapter;
-            TopicFragmentHolder clickHandler = adapter.clickHandler;
+            TopicFragmentHolder clickHandler = adapter.fragmentHolder;
             int position = holder.c();
-            String title = adapter.context.getResources().getString(adapter.items.getItem(holder.c()).titleRes);
+            String title = adapter.context.getResources().getString(adapter.topicRepository.getChapter(holder.c()).getChapterHeadingId());
             TopicFragment fragment = clickHandler.fragment;
-            Intent intent = new Intent(com.synorio.chemistry.R(), TopicsViewActivity.class);
+            Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
             intent.putExtra("position", position);
             AnalyticsHelper analyticsHelper = fragment.analyticsHelper;
             ((AnalyticsHelperImpl)analyticsHelper).logEvent(title, "Screen");
-            fragment.X(intent);
+            fragment.startActivity(intent);
             return;
          }
          case 4: {

@@ -5,28 +5,28 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import com.synorio.chemistry.Model.Defintion;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e_2;
 
 import com.synorio.chemistry.R;
 
 import app.util.ViewUtils;
-import t1.e0_2;
+import com.l4digital.fastscroll.FastScroller;
 
-public final class DefinitionAdapter extends e0_2 implements h9.e_2 {
+public final class DefinitionAdapter extends RecyclerView.Adapter<e_2> implements FastScroller.SectionIndexer {
    /**
     * Static holder that the view holder fills with the full lists before starting the detail
     * screen.
     */
-   public static final d_2 STATE;
+   public static final Defintion STATE;
    public final String[] colors;
    public final Context context;
    public final String[] definitions;
    public final String[] descriptions;
 
    static {
-      STATE = new d_2(19, 0);
+      STATE = new Defintion();
    }
 
    public DefinitionAdapter(Context context, String[] definitions, String[] descriptions) {
@@ -61,18 +61,18 @@ public final class DefinitionAdapter extends e0_2 implements h9.e_2 {
    }
 
    @Override
-   public String a(int position) {
+   public String getSectionText(int position) {
       // The section label is the first character, so an empty definition string throws here.
       return this.definitions[position].substring(0, 1);
    }
 
    @Override
-   public int b() {
+   public int getItemCount() {
       return this.definitions.length;
    }
 
    @Override
-   public void e(e_2 holder, int position) {
+   public void onBindViewHolder(e_2 holder, int position) {
       DefinitionViewHolder viewHolder = (DefinitionViewHolder)holder;
       DefinitionAdapter adapter = viewHolder.adapter;
       String infoText = ViewUtils.getInfoText(adapter.definitions[position]);
@@ -86,7 +86,7 @@ public final class DefinitionAdapter extends e0_2 implements h9.e_2 {
    }
 
    @Override
-   public e_2 f(RecyclerView parent, int viewType) {
+   public e_2 onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_defintion, parent, false);
       return new DefinitionViewHolder(this, view);
    }

@@ -28,9 +28,9 @@ public final class DefinitionClickListener implements View.OnClickListener {
       // paired with it. At least adapterPosition + 3 entries are needed.
       String definition = this.definitions[activity.adapterPosition + 1];
       activity.definition = definition;
-      activity.searchTerm = definition;
+      activity.lastDefinition = definition;
       activity.definitionDescription = this.descriptions[activity.adapterPosition + 1];
-      activity.infoText = ViewUtils.getInfoText(activity.definition);
+      activity.infoValue = ViewUtils.getInfoText(activity.definition);
       activity.color = this.colors[activity.adapterPosition + 1];
       // Near the end of the list: step back so the pair stays inside the arrays.
       if (activity.adapterPosition == 428) {
@@ -39,7 +39,7 @@ public final class DefinitionClickListener implements View.OnClickListener {
          activity.nextDefinition = nextDefinition;
          activity.nextInfoText = ViewUtils.getInfoText(nextDefinition);
          String nextColor = this.colors[activity.adapterPosition + 2];
-         activity.showDefinitions(activity.definition, activity.definitionDescription, activity.infoText, activity.nextDefinition, activity.nextInfoText, activity.color, nextColor);
+         activity.showDefinition(activity.definition, activity.definitionDescription, activity.infoValue, activity.nextDefinition, activity.nextInfoText, activity.color, nextColor);
          activity.relativeLayout.setVisibility(View.GONE);
       }
 
@@ -47,7 +47,7 @@ public final class DefinitionClickListener implements View.OnClickListener {
       activity.nextDefinition = nextDefinition;
       activity.nextInfoText = ViewUtils.getInfoText(nextDefinition);
       String nextColor = this.colors[activity.adapterPosition + 2];
-      activity.showDefinitions(activity.definition, activity.definitionDescription, activity.infoText, activity.nextDefinition, activity.nextInfoText, activity.color, nextColor);
+      activity.showDefinition(activity.definition, activity.definitionDescription, activity.infoValue, activity.nextDefinition, activity.nextInfoText, activity.color, nextColor);
       // Advances one step per click: from position 10 the screen shows entries 11 and 12, and the
       // position becomes 11.
       activity.adapterPosition++;

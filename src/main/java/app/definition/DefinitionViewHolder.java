@@ -40,9 +40,9 @@ public final class DefinitionViewHolder extends e_2 implements View.OnClickListe
       String infoText = ViewUtils.getInfoText(adapter.definitions[this.c()]);
       Intent intent = new Intent(adapter.context, DefinitionViewActivity.class);
       // Share the full lists with the detail screen.
-      DefinitionAdapter.STATE.t = adapter.definitions;
-      DefinitionAdapter.STATE.u = adapter.descriptions;
-      DefinitionAdapter.STATE.v = adapter.colors;
+      DefinitionAdapter.STATE.setDefintion(adapter.definitions);
+      DefinitionAdapter.STATE.setDefintionDsrptn(adapter.descriptions);
+      DefinitionAdapter.STATE.setImgColorCode(adapter.colors);
       // Keys are matched by exact string when read, so the spelling "defintion" has to stay the
       // same on both sides.
       intent.putExtra("defintion", adapter.definitions[this.c()]);

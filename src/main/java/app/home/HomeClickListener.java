@@ -8,13 +8,12 @@ import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
 import com.synorio.chemistry.ui.home.HomeFragment;
 import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
-import com.google.android.gms.internal.ads.sm0;
+import androidx.appcompat.app.AlertDialog;
 
 import analytics.AnalyticsHelperImpl;
-import app.checks.KotlinChecks;
-import app.definition.DefinitionState;
-import app.scientist.ScientistImages;
-import app.support.AlertParams;
+import checks.KotlinChecks;
+import app.definition.DefinitionAdapter;
+import com.synorio.chemistry.Adapter.ScientistAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -35,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 KotlinChecks.trackScreen(fragment.getAnalyticsHelper(), "Topics");
-                e_2.k(fragment).l(R.id.action_navigation_home_to_navigation_topics, null);
+                e_2.k(fragment).navigate(R.id.action_navigation_home_to_navigation_topics, null);
                 break;
             case 1:
                 // Hides this promo and writes its "calc_close" preference. Cases 3 and 11 do the
@@ -48,21 +47,21 @@ public final class HomeClickListener implements View.OnClickListener {
                 ViewUtils.openLink(fragment.requireContext(),fragment.getString(R.string.maths_pro_referral_link));
                 break;
             case 3:
-                fragment.binding.mathsPromo.setVisibility(View.GONE);
+                fragment.binding.mathsCard.setVisibility(View.GONE);
                 e_2.m(fragment.requireContext()).edit().putBoolean("maths_pro_close",false).apply();
                 break;
             case 4:
                 KotlinChecks.trackScreen(fragment.getAnalyticsHelper(), "Elements");
-                e_2.k(fragment).l(R.id.action_navigation_home_to_navigation_elements, null);
+                e_2.k(fragment).navigate(R.id.action_navigation_home_to_navigation_elements, null);
                 break;
             case 5: {
                 int position;
-                // Read from "sct_random" with a default of 0. It indexes ScientistImages.IMAGES,
+                // Read from "sct_random" with a default of 0. It indexes Sctitent_image,
                 // so the stored value must stay within that array.
                 position = e_2.m(fragment.requireContext()).getInt("sct_random",0);
                 Intent intent4 = new Intent(fragment.requireContext(), ScientistViewActivity.class);
                 intent4.putExtra("position", position);
-                intent4.putExtra("image", ScientistImages.IMAGES[position]);
+                intent4.putExtra("image", ScientistAdapter.Sctitent_image[position]);
                 KotlinChecks.trackScreen(fragment.getAnalyticsHelper(), "Scientists");
                 fragment.startActivity(intent4);
                 break;
@@ -71,28 +70,25 @@ public final class HomeClickListener implements View.OnClickListener {
             case 6:
                 // Cases 6, 7 and 8 all hide and dismiss the rate prompt first, so it is dismissed
                 // whichever of its buttons is used.
-                fragment.binding.ratePromo.setVisibility(View.GONE);
+                fragment.binding.rateCard.setVisibility(View.GONE);
                 ViewUtils.dismissRatePrompt(fragment.requireContext());
                 break;
             //Feedback
             case 7: {
-                fragment.binding.ratePromo.setVisibility(View.GONE);
+                fragment.binding.rateCard.setVisibility(View.GONE);
                 ViewUtils.dismissRatePrompt(fragment.requireContext());
                 // Positive opens ReportIssueActivity through HomeDialogClickListener code 0;
                 // negative uses DialogDismissListener code 0, which takes no action.
-                sm0 feedbackDialog = new sm0(fragment.requireContext());
-                AlertParams params = (AlertParams) feedbackDialog.u;
-                params.message = "Would you mind giving us some feedback?";
-                params.positiveButtonText = "OK, sure";
-                params.positiveButtonListener = new HomeDialogClickListener(0, fragment);
-                params.negativeButtonText = "NO, thanks";
-                params.negativeButtonListener = new DialogDismissListener(0);
-                feedbackDialog.m().show();
+                AlertDialog.Builder feedbackDialog = new AlertDialog.Builder(fragment.requireContext());
+                feedbackDialog.setMessage("Would you mind giving us some feedback?");
+                feedbackDialog.setPositiveButton("OK, sure", new HomeDialogClickListener(0, fragment));
+                feedbackDialog.setNegativeButton("NO, thanks", new DialogDismissListener(0));
+                feedbackDialog.create().show();
                 break;
             }
             //Rating
             case 8:
-                fragment.binding.ratePromo.setVisibility(View.GONE);
+                fragment.binding.rateCard.setVisibility(View.GONE);
                 ViewUtils.dismissRatePrompt(fragment.requireContext());
                 ((AnalyticsHelperImpl) fragment.getAnalyticsHelper()).trackEvent("Dialog request");
                 ViewUtils.openLink(fragment.requireContext(),fragment.getString(R.string.app_playstore_link));
@@ -100,33 +96,33 @@ public final class HomeClickListener implements View.OnClickListener {
             case 9: {
 
                 int position;
-                // Read from "def_random". One index is shared by definitions,
-                // definitionDescriptions and shuffledItems, so all three must be the same length.
+                // Read from "def_random". One index is shared by definition,
+                // defDesc and shuffledItems, so all three must be the same length.
                 position = e_2.m(fragment.requireContext()).getInt("def_random",0);
                 String color = fragment.shuffledItems[position];
-                String infoText = ViewUtils.buildInfoText(fragment.definitions[position]);
+                String infoText = ViewUtils.buildInfoText(fragment.definition[position]);
                 Intent intent = new Intent(fragment.requireContext(), DefinitionViewActivity.class);
-                // The whole arrays go into shared DefinitionState before the activity starts; the
+                // The whole arrays go into the shared STATE before the activity starts; the
                 // intent carries only the chosen entries.
-                DefinitionState.STATE.t = fragment.definitions;
-                DefinitionState.STATE.u = fragment.definitionDescriptions;
-                DefinitionState.STATE.v = fragment.shuffledItems;
+                DefinitionAdapter.STATE.setDefintion(fragment.definition);
+                DefinitionAdapter.STATE.setDefintionDsrptn(fragment.defDesc);
+                DefinitionAdapter.STATE.setImgColorCode(fragment.shuffledItems);
                 // These keys, including the spelling "defintion", must match the receiving
                 // activity exactly.
-                intent.putExtra("defintion", fragment.definitions[position]);
-                intent.putExtra("defintionDsrptn", fragment.definitionDescriptions[position]);
+                intent.putExtra("defintion", fragment.definition[position]);
+                intent.putExtra("defintionDsrptn", fragment.defDesc[position]);
                 intent.putExtra("infoText", infoText);
                 intent.putExtra("Color", color);
                 intent.putExtra("adapterPosition", position);
                 // The "R" extras hold a neighbour entry. Position 429 takes the one before it and
                 // every other position takes the one after, so position + 1 must exist.
                 if (position == 429) {
-                    intent.putExtra("Rdefintion", fragment.definitions[position - 1]);
-                    intent.putExtra("RinfoText", ViewUtils.buildInfoText(fragment.definitions[position - 1]));
+                    intent.putExtra("Rdefintion", fragment.definition[position - 1]);
+                    intent.putExtra("RinfoText", ViewUtils.buildInfoText(fragment.definition[position - 1]));
                     intent.putExtra("RColor", fragment.shuffledItems[position - 1]);
                 } else {
-                    intent.putExtra("Rdefintion", fragment.definitions[position + 1]);
-                    intent.putExtra("RinfoText", ViewUtils.buildInfoText(fragment.definitions[position + 1]));
+                    intent.putExtra("Rdefintion", fragment.definition[position + 1]);
+                    intent.putExtra("RinfoText", ViewUtils.buildInfoText(fragment.definition[position + 1]));
                     intent.putExtra("RColor", fragment.shuffledItems[position + 1]);
                 }
                 KotlinChecks.trackScreen(fragment.getAnalyticsHelper(), "Definitions");

@@ -37,13 +37,13 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 SearchFragment searchFragment = (SearchFragment) classInstance;
                 // Clears the stored suggestions and recent views, then shows the empty search
                 // prompt in their place.
-                searchFragment.mSuggestions.clear();
-                searchFragment.binding.layoutSearchRecent.recentContainer.removeAllViews();
-                searchFragment.binding.layoutSearchRecent.root.setVisibility(View.GONE);
-                searchFragment.binding.layoutSearchEmpty.root.setVisibility(View.GONE);
-                searchFragment.binding.layoutSearch.root.setVisibility(View.VISIBLE);
-                searchFragment.binding.layoutSearch.messageText.setText("Search and explore the chemistry world");
-                searchFragment.binding.layoutSearch.iconView.setImageResource(R.drawable.ic_empty_logo);
+                searchFragment.recentSearches.clear();
+                searchFragment.binding.layoutSearchRecent.recentList.removeAllViews();
+                searchFragment.binding.layoutSearchRecent.getRoot().setVisibility(View.GONE);
+                searchFragment.binding.layoutSearchEmpty.getRoot().setVisibility(View.GONE);
+                searchFragment.binding.layoutSearch.getRoot().setVisibility(View.VISIBLE);
+                searchFragment.binding.layoutSearch.label.setText("Search and explore the chemistry world");
+                searchFragment.binding.layoutSearch.icon.setImageResource(R.drawable.ic_empty_logo);
                 break;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) classInstance;

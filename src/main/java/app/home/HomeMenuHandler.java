@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
-
-import ca.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.bumptech.glide.e_2;
 import com.synorio.chemistry.R;
@@ -24,7 +24,7 @@ import app.util.ViewUtils;
  * Action 0 gets a menu item id and returns null for ids it does not handle. Action 1 gets the
  * Menu. Any other action gets a PremiumStatus.
  */
-public final class HomeMenuHandler extends da.g_2 implements l_2 {
+public final class HomeMenuHandler extends Lambda implements Function1 {
     public final int action;
     public final HomeFragment fragment;
 
@@ -35,16 +35,16 @@ public final class HomeMenuHandler extends da.g_2 implements l_2 {
     }
 
     @Override
-    public final Object e(Object i) {
-        t9.h_2 unit = t9.h_2.a;
+    public final Object invoke(Object i) {
+        Unit unit = Unit.INSTANCE;
         switch (action){
             case 0:
                 switch (((Number) i).intValue()) {
                     case R.id.nav_search:
                         // The search view is opened before navigating to the search screen.
                         View VISIBLE = fragment.requireActivity().findViewById(R.id.search_view);
-                        ((MaterialSearchView) VISIBLE).d(true);
-                        e_2.k(fragment).l(R.id.action_navigation_home_to_navigation_search, null);
+                        ((MaterialSearchView) VISIBLE).showSearch(true);
+                        e_2.k(fragment).navigate(R.id.action_navigation_home_to_navigation_search, null);
                         break;
                     case R.id.nav_share:
                         ((AnalyticsHelperImpl) fragment.getAnalyticsHelper()).trackInteractingEvent("Menu");
@@ -73,12 +73,8 @@ public final class HomeMenuHandler extends da.g_2 implements l_2 {
 
             case 1:
                 Menu menu = (Menu) i;
-                Object e = ((PremiumViewModel) fragment.premiumViewModel.getValue()).premiumStatus.e;
-                // A value equal to o0_2.k_3 is treated like null, so the item's visibility is left
-                // unchanged.
-                if (e == o0_2.k_3) {
-                    e = null;
-                }
+                // No status yet (null) leaves the item's visibility unchanged.
+                Object e = ((PremiumViewModel) fragment.viewModel.getValue()).premiumStatus.getValue();
                 PremiumStatus status = (PremiumStatus) e;
                 if (status != null) {
                     // The remove-ad item stays visible only when the status is known and not pro.

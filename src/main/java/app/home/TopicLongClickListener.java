@@ -4,20 +4,21 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.synorio.chemistry.Adapter.MainTopicAdapter;
 import com.synorio.chemistry.ui.home.HomeFragment;
 import com.synorio.chemistry.ui.topic.TopicFragment;
 
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
-import app.data.TopicElement;
-import app.platform.VersatileWrapper;
+import com.synorio.chemistry.Model.Chapter;
+import com.synorio.chemistry.Model.Topics;
 import topics.TopicDescriptionDialog;
 import topics.TopicFragmentHolder;
 import topics.TopicViewHolder;
 import topics.TopicsAdapter;
 
 /**
- * Type 0 expects a HomeTopicViewHolder and any other type a TopicViewHolder. Both show a
+ * Type 0 expects a MainTopicAdapter.MTopicViewHolder and any other type a TopicViewHolder. Both show a
  * TopicDescriptionDialog and return true, which consumes the long press.
  */
 public final class TopicLongClickListener implements View.OnLongClickListener {
@@ -33,20 +34,20 @@ public final class TopicLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         switch (type) {
             case 0: {
-                HomeTopicViewHolder homeTopicViewHolder = (HomeTopicViewHolder) holder;
-                HomeTopicsAdapter adapter;
+                MainTopicAdapter.MTopicViewHolder homeTopicViewHolder = (MainTopicAdapter.MTopicViewHolder) holder;
+                MainTopicAdapter adapter;
                 adapter = homeTopicViewHolder.adapter;
                 HomeFragmentHolder fragmentHolder = adapter.fragmentHolder;
-                // One position indexes both the repository and TopicsAdapter.IMAGES, so both must
+                // One position indexes both the repository and TopicsAdapter.COLORS, so both must
                 // cover it.
                 int position = homeTopicViewHolder.c();
-                Context context = adapter.context;
+                Context context = adapter.mContext;
                 Resources resources = context.getResources();
-                VersatileWrapper versatileWrapper = adapter.topicRepository;
-                int topicName = versatileWrapper.getElement(homeTopicViewHolder.c()).titleRes;
+                Topics versatileWrapper = adapter.mTopics;
+                int topicName = versatileWrapper.getChapter(homeTopicViewHolder.c()).getChapterHeadingId();
                 String topicTitle = resources.getString(topicName);
-                TopicElement element = versatileWrapper.getElement(homeTopicViewHolder.c());
-                String[] definitions = context.getResources().getStringArray(element.descriptionRes);
+                Chapter element = versatileWrapper.getChapter(homeTopicViewHolder.c());
+                String[] definitions = context.getResources().getStringArray(element.getHeaderId());
                 StringBuilder builder = new StringBuilder();
                 // Joins entries with ", " and leaves no trailing separator, e.g. {"a","b","c"}
                 // gives "a, b, c". An empty array gives "".
@@ -59,13 +60,13 @@ public final class TopicLongClickListener implements View.OnLongClickListener {
                 }
                 String description = builder.toString();
                 TopicDescriptionDialog dialog = new TopicDescriptionDialog();
-                dialog.image = TopicsAdapter.IMAGES[position];
+                dialog.backgroundColor = TopicsAdapter.COLORS[position];
                 dialog.description = description;
-                dialog.position = position;
+                dialog.topicIndex = position;
                 HomeFragment fragment = fragmentHolder.homeFragment;
                 ((AnalyticsHelperImpl) fragment.getAnalyticsHelper()).trackClickEvent("Topics", "Long Click");
                 ((AnalyticsHelperImpl) fragment.getAnalyticsHelper()).trackContentEvent(topicTitle, "Dialog");
-                dialog.b0(fragment.n(), "");
+                dialog.show(fragment.getParentFragmentManager(), "");
                 return true;
             }
             default: {
@@ -75,20 +76,20 @@ public final class TopicLongClickListener implements View.OnLongClickListener {
                 TopicFragmentHolder fragmentHolder2 = adapter2.fragmentHolder;
                 int position2 = viewHolder.c();
                 Resources resources2 = adapter2.context.getResources();
-                VersatileWrapper versatileWrapper2 = adapter2.topicRepository;
-                int titleId2 = versatileWrapper2.getElement(viewHolder.c()).titleRes;
+                Topics versatileWrapper2 = adapter2.topicRepository;
+                int titleId2 = versatileWrapper2.getChapter(viewHolder.c()).getChapterHeadingId();
                 String topicTitle2 = resources2.getString(titleId2);
                 // This screen uses the adapter's subtitle instead of the joined description list,
                 // and logs only the content event.
-                String subtitle = TopicsAdapter.buildSubtitle(adapter2, versatileWrapper2.getElement(viewHolder.c()));
+                String subtitle = TopicsAdapter.buildSubtitle(adapter2, versatileWrapper2.getChapter(viewHolder.c()));
                 TopicDescriptionDialog dialog2 = new TopicDescriptionDialog();
-                dialog2.image = TopicsAdapter.IMAGES[position2];
+                dialog2.backgroundColor = TopicsAdapter.COLORS[position2];
                 dialog2.description = subtitle;
-                dialog2.position = position2;
-                TopicFragment fragment2 = fragmentHolder2.topicFragment;
+                dialog2.topicIndex = position2;
+                TopicFragment fragment2 = fragmentHolder2.fragment;
                 AnalyticsHelper analyticsHelper = fragment2.analyticsHelper;
                 ((AnalyticsHelperImpl) analyticsHelper).trackContentEvent(topicTitle2, "Dialog");
-                dialog2.b0(fragment2.n(), "");
+                dialog2.show(fragment2.getParentFragmentManager(), "");
                 return true;
             }
         }

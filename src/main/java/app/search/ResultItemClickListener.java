@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.activity.result.d_2;
+import com.synorio.chemistry.Model.Defintion;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.DrawerBaseBinding;
@@ -20,13 +20,13 @@ import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
 import com.synorio.chemistry.ui.search.SearchFragment;
 import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
-import intrinsics.KotlinChecks;
+import checks.KotlinChecks;
 
-import maths.MathUtils;
+import kotlin.math.MathKt;
 
-import scientist.ScientistImages;
+import com.synorio.chemistry.Adapter.ScientistAdapter;
 
 /**
  * One click listener serves several lists. Kinds 0 to 3 expect a SearchFragment target, and any
@@ -51,7 +51,7 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                 // Row i is mapped through the result list to an index into the full data. That
                 // index, not i, is what gets passed on.
                 int intValue = ((Number) fragment.definitionDescriptionResults.get(i)).intValue();
-                Intent intent = new Intent(fragment.R(), TopicsViewActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
                 intent.putExtra("position", intValue);
                 AnalyticsHelper analyticsHelper = fragment.analyticsHelper;
                 if (analyticsHelper == null) {
@@ -60,10 +60,10 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                     // of this branch.
                     throw null;
                 }
-                String screenName = fragment.p(fragment.searchIndex.getChapter(intValue).chapterHeadingId);
+                String screenName = fragment.getString(fragment.searchInput.getChapter(intValue).getChapterHeadingId());
                 KotlinChecks.checkExpressionNotNull(screenName, "getString(mTopics.getCha…sition).chapterHeadingId)");
                 ((AnalyticsHelperImpl) analyticsHelper).logEvent(screenName, "Screen");
-                fragment.X(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 1: {
@@ -77,8 +77,8 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                     throw null;
                 }
                 String infoText = ViewUtils.toInfoText(definitions[((Number) fragment.elementSymbolResults.get(i)).intValue()]);
-                Intent intent = new Intent(fragment.R(), DefinitionViewActivity.class);
-                d_2 state = DefinitionAdapter.STATE;
+                Intent intent = new Intent(fragment.requireContext(), DefinitionViewActivity.class);
+                Defintion state = DefinitionAdapter.STATE;
                 String[] allDefinitions = fragment.definitions;
                 if (allDefinitions == null) {
                     KotlinChecks.throwUninitialized("definition");
@@ -86,19 +86,19 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                 }
                 // Overwrites the shared static state with the full arrays before the activity is
                 // started. Earlier values are replaced.
-                state.t = allDefinitions;
-                String[] descriptions = fragment.definitionDsrptn;
+                state.setDefintion(allDefinitions);
+                String[] descriptions = fragment.definitionDescriptions;
                 if (descriptions == null) {
                     KotlinChecks.throwUninitialized("definitionDsrptn");
                     throw null;
                 }
                 String[] colorDef = fragment.elementTitles;
-                state.u = descriptions;
-                state.v = colorDef;
+                state.setDefintionDsrptn(descriptions);
+                state.setImgColorCode(colorDef);
                 // Extra keys are matched by exact string, so the spellings here must match what
                 // the receiving screen reads.
                 intent.putExtra("defintion", allDefinitions[((Number) fragment.elementSymbolResults.get(i)).intValue()]);
-                String[] extraDescriptions = fragment.definitionDsrptn;
+                String[] extraDescriptions = fragment.definitionDescriptions;
                 if (extraDescriptions == null) {
                     KotlinChecks.throwUninitialized("definitionDsrptn");
                     throw null;
@@ -107,10 +107,10 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                 intent.putExtra("infoText", infoText);
                 intent.putExtra("Color", color);
                 intent.putExtra("adapterPosition", ((Number) fragment.elementSymbolResults.get(i)).intValue());
-                // The related entry is normally the next index, so 10 gives 11. Indices 561 and 52
-                // use the previous one, so 52 gives 51. For any other index, index + 1 must stay
+                // The related entry is normally the next index, so 10 gives 11. The last index,
+                // 429, uses the previous one, so 429 gives 428. For any other index, index + 1 must stay
                 // inside all three arrays.
-                if (((Number) fragment.elementSymbolResults.get(i)).intValue() != 561 && ((Number) fragment.elementSymbolResults.get(i)).intValue() != 52) {
+                if (((Number) fragment.elementSymbolResults.get(i)).intValue() != 429) {
                     String[] relatedDefinitions = fragment.definitions;
                     if (relatedDefinitions == null) {
                         KotlinChecks.throwUninitialized("definition");
@@ -143,28 +143,28 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                     KotlinChecks.checkExpressionNotNull(relatedColor, "colorDef[listDefinitionPos[position] - 1]");
                     intent.putExtra("RColor", relatedColor);
                 }
-                fragment.X(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 2: {
                 SearchFragment fragment = (SearchFragment) this.target;
                 int searchMode = SearchFragment.DEFAULT_SEARCH_MODE;
                 KotlinChecks.checkParameterNotNull(fragment, "this$0");
-                Intent intent = new Intent(fragment.R(), ElementViewActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), ElementViewActivity.class);
                 // The extra is the full-list index from the result list, not the row position.
                 intent.putExtra("position", ((Number) fragment.scientistDetailResults.get(i)).intValue());
-                fragment.X(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 3: {
                 SearchFragment fragment = (SearchFragment) this.target;
                 int searchMode = SearchFragment.DEFAULT_SEARCH_MODE;
                 KotlinChecks.checkParameterNotNull(fragment, "this$0");
-                Intent intent = new Intent(fragment.R(), ScientistViewActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), ScientistViewActivity.class);
                 intent.putExtra("position", ((Number) fragment.formulaDetailResults.get(i)).intValue());
                 // ScientistImages.IMAGES needs an entry for every index this result list can hold.
-                intent.putExtra("image", ScientistImages.IMAGES[((Number) fragment.formulaDetailResults.get(i)).intValue()]);
-                fragment.X(intent);
+                intent.putExtra("image", ScientistAdapter.Sctitent_image[((Number) fragment.formulaDetailResults.get(i)).intValue()]);
+                fragment.startActivity(intent);
                 return;
             }
             default: {
@@ -184,7 +184,7 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                drawerBinding.drawerLayout.b(8388613);
+                drawerBinding.drawerLayout.closeDrawer(8388613);
                 DrawerBaseBinding contentBinding = topicsViewActivity.binding;
                 if (contentBinding == null) {
                     KotlinChecks.throwUninitialized("binding");
@@ -198,7 +198,7 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                 KotlinChecks.checkExpressionNotNull(childAt, "binding.content.bodyTopi…                        )");
                 // Child offsets are rounded to whole pixels, so 12.6 becomes 13. getX and getY are
                 // relative to bodyLayout, the child's parent.
-                int scrollX = MathUtils.roundToInt(childAt.getX());
+                int scrollX = MathKt.roundToInt(childAt.getX());
                 DrawerBaseBinding scrollBinding = topicsViewActivity.binding;
                 if (scrollBinding == null) {
                     KotlinChecks.throwUninitialized("binding");
@@ -206,7 +206,7 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                 }
                 View targetChild = scrollBinding.contentTopics.bodyLayout.getChildAt(i);
                 KotlinChecks.checkExpressionNotNull(targetChild, "binding.content.bodyTopics.getChildAt(i)");
-                nestedScrollView.scrollTo(scrollX, MathUtils.roundToInt(targetChild.getY()));
+                nestedScrollView.scrollTo(scrollX, MathKt.roundToInt(targetChild.getY()));
                 return;
             }
         }

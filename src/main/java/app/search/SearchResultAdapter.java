@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.search.SearchFragment;
 
-import intrinsics.KotlinChecks;
+import checks.KotlinChecks;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import scientist.ScientistImages;
+import com.synorio.chemistry.Adapter.ScientistAdapter;
 
 import topics.TopicsAdapter;
 
@@ -62,11 +62,7 @@ public final class SearchResultAdapter extends BaseAdapter {
         KotlinChecks.checkParameterNotNull(viewGroup, "parent");
         SearchFragment searchFragment = this.fragment;
         // The inflater is fetched once and cached on the fragment.
-        LayoutInflater layoutInflater = searchFragment.d0;
-        if (layoutInflater == null) {
-            layoutInflater = searchFragment.G(null);
-            searchFragment.d0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = searchFragment.getLayoutInflater();
         // A new row is inflated on every call, and the recycled view is ignored. With a null root,
         // the layout's own root layout params are not applied.
         View inflate = layoutInflater.inflate(R.layout.list_item_search, null);
@@ -120,7 +116,7 @@ public final class SearchResultAdapter extends BaseAdapter {
             titleView.setText((CharSequence) searchFragment.formulaResults.get(i));
             // 0 is View.VISIBLE. The circular image is shown only for 's' rows.
             circleImageView.setVisibility(0);
-            circleImageView.setImageResource(ScientistImages.IMAGES[((Number) searchFragment.formulaDetailResults.get(i)).intValue()]);
+            circleImageView.setImageResource(ScientistAdapter.Sctitent_image[((Number) searchFragment.formulaDetailResults.get(i)).intValue()]);
         }
         return inflate;
     }

@@ -12,13 +12,13 @@ import checks.KotlinChecks;
 
 import com.synorio.chemistry.billing.BillingRepository;
 import com.synorio.chemistry.ui.MainActivity;
-//PENDING import com.synorio.chemistry.ui.about.AboutActivity;
-//PENDING import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
-//PENDING import com.synorio.chemistry.ui.element.ElementViewActivity;
-//PENDING import com.synorio.chemistry.ui.proversion.ProVersionActivity;
-//PENDING import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
-//PENDING import com.synorio.chemistry.ui.settings.SettingsActivity;
-//PENDING import com.synorio.chemistry.ui.topic.TopicsViewActivity;
+import com.synorio.chemistry.ui.about.AboutActivity;
+import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
+import com.synorio.chemistry.ui.element.ElementViewActivity;
+import com.synorio.chemistry.ui.proversion.ProVersionActivity;
+import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
+import com.synorio.chemistry.ui.settings.SettingsActivity;
+import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -291,8 +291,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
                 this.injected = true;
                 final AboutActivityInjector component = (AboutActivityInjector) this.generatedComponent();
-//PENDING                 final AboutActivity activity = (AboutActivity) this;
-//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+                final AboutActivity activity = (AboutActivity) this;
+                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             case 2 -> {
                 if (this.injected) {
@@ -301,8 +301,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
                 this.injected = true;
                 final DefinitionViewActivityInjector component = (DefinitionViewActivityInjector) this.generatedComponent();
-//PENDING                 final DefinitionViewActivity activity = (DefinitionViewActivity) this;
-//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+                final DefinitionViewActivity activity = (DefinitionViewActivity) this;
+                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             case 3 -> {
                 if (this.injected) {
@@ -311,8 +311,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
                 this.injected = true;
                 final ElementViewActivityInjector component = (ElementViewActivityInjector) this.generatedComponent();
-//PENDING                 final ElementViewActivity activity = (ElementViewActivity) this;
-//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+                final ElementViewActivity activity = (ElementViewActivity) this;
+                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             case 4 -> {
                 if (this.injected) {
@@ -323,7 +323,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
                 final ProVersionActivityInjector component = (ProVersionActivityInjector) this.generatedComponent();
                 // The cast still checks the activity type, but variant 4 assigns no fields.
                 // getClass() throws NullPointerException if the component is null.
-//PENDING                 final ProVersionActivity activity = (ProVersionActivity) this;
+                final ProVersionActivity activity = (ProVersionActivity) this;
                 component.getClass();
             }
             case 5 -> {
@@ -333,8 +333,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
                 this.injected = true;
                 final ScientistViewActivityInjector component = (ScientistViewActivityInjector) this.generatedComponent();
-//PENDING                 final ScientistViewActivity activity = (ScientistViewActivity) this;
-//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+                final ScientistViewActivity activity = (ScientistViewActivity) this;
+                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             case 6 -> {
                 if (this.injected) {
@@ -343,8 +343,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
                 this.injected = true;
                 final SettingsActivityInjector component = (SettingsActivityInjector) this.generatedComponent();
-//PENDING                 final SettingsActivity activity = (SettingsActivity) this;
-//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+                final SettingsActivity activity = (SettingsActivity) this;
+                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
             // Every value outside 0 to 6, including negatives, lands here and must be a
             // TopicsViewActivity.
@@ -355,8 +355,8 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
                 this.injected = true;
                 final TopicsViewActivityInjector component = (TopicsViewActivityInjector) this.generatedComponent();
-//PENDING                 final TopicsViewActivity activity = (TopicsViewActivity) this;
-//PENDING                 activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
+                final TopicsViewActivity activity = (TopicsViewActivity) this;
+                activity.analyticsHelper = (AnalyticsHelper) ((ActivityComponentImpl) component).singletonComponent.analyticsHelperProvider.get();
             }
         }
     }

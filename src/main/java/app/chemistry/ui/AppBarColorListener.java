@@ -7,26 +7,23 @@ import com.synorio.chemistry.ui.element.ElementViewActivity;
 import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util.ActivityRef;
-
-import compat.ColorCompat;
-
-import listeners.AppBarOffsetListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tints the status bar with the dark primary colour once the app bar is fully collapsed
  * and turns it black again when the app bar is fully expanded.
  */
-public final class AppBarColorListener implements AppBarOffsetListener {
+public final class AppBarColorListener implements AppBarLayout.OnOffsetChangedListener {
 
   /**
    * Variant 0 needs an ElementViewActivity target and any other value a ScientistViewActivity; a
    * mismatch throws ClassCastException.
    */
   public final int variant;
-  public final ActivityRef target;
+  public final AppCompatActivity target;
 
-  public AppBarColorListener(ActivityRef elementViewActivity, int i) {
+  public AppBarColorListener(AppCompatActivity elementViewActivity, int i) {
     this.variant = i;
     this.target = elementViewActivity;
   }
@@ -42,7 +39,7 @@ public final class AppBarColorListener implements AppBarOffsetListener {
         // The offset runs from 0 when expanded down to minus the total scroll range when
         // collapsed, so only the two ends change the colour.
         if (Math.abs(position) == appBarLayout.getTotalScrollRange()) {
-          color = ColorCompat.getColor(elementViewActivity, R.color.colorPrimaryDark);
+          color = ContextCompat.getColor(elementViewActivity, R.color.colorPrimaryDark);
         } else if (position != 0) {
           return;
         } else {
@@ -61,7 +58,7 @@ public final class AppBarColorListener implements AppBarOffsetListener {
 
         // This is the same end-only rule as variant 0, applied to the scientist screen.
         if (Math.abs(position) == appBarLayout.getTotalScrollRange()) {
-          color = ColorCompat.getColor(scientistViewActivity, R.color.colorPrimaryDark);
+          color = ContextCompat.getColor(scientistViewActivity, R.color.colorPrimaryDark);
         } else if (position != 0) {
           return;
         } else {

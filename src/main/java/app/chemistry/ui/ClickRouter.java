@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Event handler for various click-based functions
@@ -61,12 +61,12 @@ public final class ClickRouter implements View.OnClickListener {
         int i2 = SearchFragment.DEFAULT_SEARCH_MODE;
 
         MaterialSearchView materialSearchView = searchFragment.searchView;
-        materialSearchView.c(textView.getText(), true);
+        materialSearchView.setQuery(textView.getText(), true);
         ArrayList arrayList = searchFragment.recentSearches;
         // This drops the last list entry but the first child view, so the two match only if the
         // layout lists searches in reverse order; an empty list throws.
         arrayList.remove(arrayList.size() - 1);
-        searchFragment.binding.layoutSearchRecent.recentSearchesLayout.removeViewAt(0);
+        searchFragment.binding.layoutSearchRecent.recentList.removeViewAt(0);
         return;
 
       case 2:
@@ -74,15 +74,15 @@ public final class ClickRouter implements View.OnClickListener {
         String str2 = (String) second;
         int i3 = topics.TopicDescriptionDialog.DEFAULT_POSITION;
 
-        Intent intent2 = new Intent(com.synorio.chemistry.R(), TopicsViewActivity.class);
+        Intent intent2 = new Intent(topicDescriptionDialog.requireContext(), TopicsViewActivity.class);
         intent2.putExtra("position", topicDescriptionDialog.topicIndex);
 
         AnalyticsHelper analyticsHelper = topicDescriptionDialog.analyticsHelper;
         AnalyticsHelperImpl analyticsHelperImpl = (AnalyticsHelperImpl) analyticsHelper;
-        // The event goes into the "Screen" category before X and Y are called.
+        // The event goes into the "Screen" category before the screen opens and the dialog closes.
         analyticsHelperImpl.logEvent(str2, "Screen");
-        topicDescriptionDialog.X(intent2);
-        topicDescriptionDialog.Y(false, false);
+        topicDescriptionDialog.startActivity(intent2);
+        topicDescriptionDialog.dismiss();
         return;
 
       default: {

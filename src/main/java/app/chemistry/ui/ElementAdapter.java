@@ -4,20 +4,16 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e_2;
 
 import com.synorio.chemistry.R;
-import com.google.android.gms.internal.ads.ub1;
+import com.synorio.chemistry.Model.Element;
+import com.synorio.chemistry.Model.Elements;
 
-import app.util.PolymorphicHolder;
-
-import model.ElementInfo;
-
-import recycler.RecyclerAdapter;
-
-import scroller.SectionLabelProvider;
+import com.l4digital.fastscroll.FastScroller;
 
 import java.text.DecimalFormat;
 
@@ -25,11 +21,11 @@ import java.text.DecimalFormat;
  * Binds a fixed table of 118 elements to list rows and supplies the fast-scroll label for each
  * row.
  */
-public final class ElementAdapter extends RecyclerAdapter implements SectionLabelProvider {
+public final class ElementAdapter extends RecyclerView.Adapter<e_2> implements FastScroller.SectionIndexer {
 
   public static final String[] colors = buildColors();
   public final Context context;
-  public final ElementInfo[] elements = (ElementInfo[]) new PolymorphicHolder(23).target;
+  public final Element[] elements = new Elements().getElementsArray();
 
   // Cycles through the palette so that every one of the 118 elements gets a colour
   public static String[] buildColors() {
@@ -66,9 +62,9 @@ public final class ElementAdapter extends RecyclerAdapter implements SectionLabe
   }
 
   @Override
-  public String getSectionLabel(int position) {
+  public String getSectionText(int position) {
     // The fast-scroll label is the atomic number as text.
-    return ub1.l(new StringBuilder(), elements[position].atomicNumber, "");
+    return String.valueOf(elements[position].getNumber());
   }
 
   @Override
@@ -81,13 +77,13 @@ public final class ElementAdapter extends RecyclerAdapter implements SectionLabe
   @Override
   public void onBindViewHolder(e_2 viewHolder, int position) {
     final ElementViewHolder elementViewHolder = (ElementViewHolder) viewHolder;
-    ElementInfo[] elements = elementViewHolder.adapter.elements;
+    Element[] elements = elementViewHolder.adapter.elements;
 
-    elementViewHolder.nameText.setText(elements[position].name);
-    elementViewHolder.numberText.setText(String.valueOf(elements[position].atomicNumber));
-    elementViewHolder.nameLabel.setText(elements[position].symbol);
+    elementViewHolder.nameText.setText(elements[position].getName());
+    elementViewHolder.numberText.setText(String.valueOf(elements[position].getNumber()));
+    elementViewHolder.nameLabel.setText(elements[position].getSymbol());
 
-    String cats = elements[position].categories;
+    String cats = elements[position].getCategory();
 
     String categories = "";
     // Each word must be non-empty, because substring(0, 1) throws on the empty strings that
@@ -107,7 +103,7 @@ public final class ElementAdapter extends RecyclerAdapter implements SectionLabe
     categories = (stringBuilder.toString()).trim();
     elementViewHolder.categoryText.setText(categories);
 
-    double d = elements[position].atomicMass;
+    double d = elements[position].getAtomicWeight();
     // Shows up to four decimals and drops trailing zeros; for example, 1.00794 shows as "1.0079"
     // and 4.0 as "4".
     DecimalFormat df = new DecimalFormat("#.####");
@@ -120,7 +116,7 @@ public final class ElementAdapter extends RecyclerAdapter implements SectionLabe
   }
 
   @Override
-  public e_2 onCreateViewHolder(RecyclerView parent, int i) {
+  public e_2 onCreateViewHolder(ViewGroup parent, int i) {
     View inflate = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.list_item_elements, parent, false);
     return new ElementViewHolder(this, inflate);

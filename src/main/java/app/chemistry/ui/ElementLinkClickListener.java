@@ -7,7 +7,7 @@ import com.synorio.chemistry.ui.element.ElementViewActivity;
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * External link click handlers for ElementViewActivity

@@ -10,7 +10,7 @@ import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
 import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.util.ActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.AppBarBindingBase;
 import app.binding.ContentBindingBase;
@@ -19,7 +19,7 @@ import app.binding.DetailBaseBinding;
 import app.binding.SctDetailBinding;
 import app.binding.TopicsBinding3;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the title in the collapsing toolbar only once the header view has scrolled out of sight.
@@ -32,9 +32,9 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
    */
   public final int variant;
 
-  public final ActivityRef target;
+  public final AppCompatActivity target;
 
-  public ToolbarTitleListener(ActivityRef elementViewActivity, int i) {
+  public ToolbarTitleListener(AppCompatActivity elementViewActivity, int i) {
     this.variant = i;
     this.target = elementViewActivity;
   }
@@ -49,7 +49,7 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
         final ElementViewActivity elementViewActivity = (ElementViewActivity) target;
         final int[] iArr = ElementViewActivity.elementImageIds;
         final DetailBaseBinding elementViewBinding = elementViewActivity.elementViewBinding;
-        NestedScrollView scrollView = elementViewBinding.scrollContent;
+        NestedScrollView scrollView = elementViewBinding.layout;
         final AppBarBindingBase binding;
         // This runs on every scroll change, so setTitle is called again with the same value;
         // dateText acts as the header here.
@@ -74,9 +74,9 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
         // For scientists the definition text acts as the header, and the toolbar comes from the
         // activity field, not from the binding.
         if (ViewUtils.isViewVisible(definitionText, nestedScrollView2)) {
-          collapsingToolbarLayout = scientistViewActivity.collapsingToolbarLayout;
+          collapsingToolbarLayout = scientistViewActivity.collapsingToolbar;
         } else {
-          collapsingToolbarLayout = scientistViewActivity.collapsingToolbarLayout;
+          collapsingToolbarLayout = scientistViewActivity.collapsingToolbar;
           str = scientistViewActivity.scientistName;
         }
         collapsingToolbarLayout.setTitle(str);
@@ -87,7 +87,7 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
         int i = TopicsViewActivity.DEFAULT_POSITION;
         DrawerBaseBinding drawerBinding = topicsViewActivity.binding;
         TopicsBinding3 binding4 = drawerBinding.contentTopics;
-        TextView titleText = binding4.titleText;
+        TextView titleText = binding4.textView;
         NestedScrollView nestedScrollView = binding4.scrollView;
         // The floating button is switched in the same branch as the title, so both change at the
         // same scroll point.
@@ -95,12 +95,12 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
           DrawerBaseBinding drawerBinding2 = topicsViewActivity.binding;
           drawerBinding2.toolbarLayout.setTitle("");
           DrawerBaseBinding drawerBinding3 = topicsViewActivity.binding;
-          drawerBinding3.topicFab.d(true);
+          drawerBinding3.topicFab.hide();
         } else {
           DrawerBaseBinding drawerBinding4 = topicsViewActivity.binding;
           drawerBinding4.toolbarLayout.setTitle(topicsViewActivity.title);
           DrawerBaseBinding drawerBinding5 = topicsViewActivity.binding;
-          drawerBinding5.topicFab.f(true);
+          drawerBinding5.topicFab.show();
         }
         return;
       }

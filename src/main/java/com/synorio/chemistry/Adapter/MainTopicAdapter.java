@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,19 @@ import android.widget.TextView;
 import com.synorio.chemistry.Model.Chapter;
 import com.synorio.chemistry.Model.Topics;
 import com.synorio.chemistry.R;
-//PENDING import com.synorio.chemistry.TopicsViewActivity;
 
+import app.definition.ActionClickListener;
 import app.home.HomeFragmentHolder;
+import app.home.TopicLongClickListener;
+import topics.TopicsAdapter;
 
 /**
  * Shows ten chapter cards. A tap opens the chapter's topics; a long press shows a summary dialog.
  */
 public class MainTopicAdapter extends RecyclerView.Adapter<MainTopicAdapter.MTopicViewHolder> {
 
-    private Context mContext;
-    private Topics mTopics;
+    public Context mContext;
+    public Topics mTopics;
     /**
      * Overwritten on each bind, so it holds whichever chapter was bound last.
      */
@@ -57,7 +60,9 @@ public class MainTopicAdapter extends RecyclerView.Adapter<MainTopicAdapter.MTop
         return 10 ;
     }
 
-    public class MTopicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class MTopicViewHolder extends e_2 implements View.OnClickListener, View.OnLongClickListener {
+
+        public final MainTopicAdapter adapter = MainTopicAdapter.this;
 
         public ImageView imageView;
         public TextView mTextView;
@@ -75,32 +80,19 @@ public class MainTopicAdapter extends RecyclerView.Adapter<MainTopicAdapter.MTop
         public void bindData(int pos){
             mChapters = mTopics.getChapter(pos);
             mTextView.setText(mContext.getResources().getString(mChapters.getChapterHeadingId()));
-//PENDING             imageView.setImageResource(TopicAdapter.topicImages[pos]);
+            imageView.setImageResource(TopicsAdapter.ICONS[pos]);
         }
 
         @Override
         public void onClick(View view) {
-            // The chapter reaches TopicsViewActivity through this static field, not an extra, so
-            // it must be set before startActivity.
-//PENDING             TopicAdapter.chPosition = getAdapterPosition();
-//PENDING             Intent intent = new Intent(mContext, TopicsViewActivity.class);
-//PENDING             mContext.startActivity(intent);
+            // Opens the chapter (TopicsViewActivity, extra "position").
+            new ActionClickListener(1, this).onClick(view);
         }
 
         @Override
         public boolean onLongClick(View v) {
-//PENDING             int pos = getAdapterPosition();
-//PENDING             TopDailogFragment fragment = new TopDailogFragment();
-//PENDING             String color;
-//PENDING             if (pos == 25){
-//PENDING                 color = "#FFB200";
-//PENDING             } else {
-//PENDING                 color = TopicAdapter.color[pos];
-//PENDING             }
-//PENDING             fragment.setValues(getDescription(mTopics.getChapter(pos)),color,pos);
-            // mContext must be an Activity, or this cast throws.
-//PENDING             Activity activity =(Activity) mContext;
-//PENDING             fragment.show(activity.getFragmentManager(),"");
+            // Shows the chapter dialog (TopicDescriptionDialog).
+            new TopicLongClickListener(this, 0).onLongClick(v);
             return true;
         }
     }

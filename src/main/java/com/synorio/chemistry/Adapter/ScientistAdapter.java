@@ -2,7 +2,7 @@ package com.synorio.chemistry.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.synorio.chemistry.R;
-import com.synorio.chemistry.ScientistViewActivity;
+import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
 
 /**
  * Lists scientists. Names, countries and periods come from string arrays; images come from

@@ -1,5 +1,6 @@
 package com.synorio.chemistry.billing
 
+import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 
@@ -159,6 +160,13 @@ class BillingRepository(val context: Context?, localCacheBillingClient: LocalBil
             else -> { a_2.c(arrayOfNulls<Any>(0)) }
         }
     }
+
+    /**
+     * Opens the store's purchase screen for the pro version. The purchase itself comes back
+     * through onPurchasesUpdated; a result other than OK (0) means the screen did not open.
+     */
+    fun launchBillingFlow(activity: Activity): i_2 =
+        playStoreBillingClient.launchBillingFlow(activity, productDetails)
 
     suspend fun acknowledgePurchases(purchases: List<Purchase>) {
         for (purchase in purchases) {

@@ -22,13 +22,13 @@ import binding.ActivityAboutBindingBase;
 import event.Event;
 import event.EventObserver;
 
-import observers.LambdaObserver;
+import observers.CallbackObserver;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 
-import intrinsics.KotlinChecks;
+import checks.KotlinChecks;
 
 import analytics.AnalyticsHelper;
 
@@ -71,7 +71,7 @@ public final class AboutActivity extends HiltActivityBase {
 			}
 			// A new Event per click is what the privacy-policy observer registered in onCreate
 			// receives.
-			getViewModel().privacyPolicyClick.j(new Event());
+			getViewModel().privacyPolicyClick.setValue(new Event());
 		} else {
 			onBackPressed();
 		}
@@ -101,8 +101,7 @@ public final class AboutActivity extends HiltActivityBase {
         synchronized (this.binding) {
             ((ActivityAboutBinding) this.binding).dirtyFlags |= 1;
         }
-        ((ActivityAboutBinding) this.binding).w();
-        ((ActivityAboutBinding) this.binding).c0();
+        ((ActivityAboutBinding) this.binding).requestRebind();
 		ViewDataBinding currentBinding = this.binding;
 		if (currentBinding == null) {
 			KotlinChecks.throwUninitializedProperty("binding");
@@ -126,7 +125,7 @@ public final class AboutActivity extends HiltActivityBase {
 				AboutAction userStateHandler = new AboutAction(this, 0);
 				// Every observer here is tied to this activity's lifecycle, so it stops delivering
 				// when the activity is destroyed.
-				userStateData.observe(this, new LambdaObserver(2, userStateHandler));
+				userStateData.observe(this, new CallbackObserver(2, userStateHandler));
 
 				// Each click stream gets its own AboutAction wrapped in an EventObserver.
 				getViewModel().versionClick.observe(this, new EventObserver(new AboutAction(this, 1)));
@@ -146,6 +145,6 @@ public final class AboutActivity extends HiltActivityBase {
 	public AboutActivity() {
 		super(1);
 		final ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda(this, 2);
-		viewModel = new ViewModelLazy(KotlinClasses.of(AboutViewModel.class), new ViewModelProviderLambda(this, 3), factoryProducer, new CreationExtrasProvider(this, 1));
+		viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AboutViewModel.class), new ViewModelProviderLambda(this, 3), factoryProducer, new CreationExtrasProvider(this, 1));
 	}
 }

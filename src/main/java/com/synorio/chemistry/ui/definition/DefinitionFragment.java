@@ -1,5 +1,6 @@
 package com.synorio.chemistry.ui.definition;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -20,10 +21,14 @@ import com.synorio.chemistry.R;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import di.FragmentComponentImpl;
 
 import javax.inject.Inject;
 
-import r7.d_2;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 import analytics.AnalyticsHelper;
 
@@ -31,22 +36,41 @@ import analytics.AnalyticsHelper;
  * A simple {@link Fragment} subclass.
  */
 @AndroidEntryPoint
-public final class DefinitionFragment extends Fragment {
+public final class DefinitionFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public FastScrollBinding binding;
 
     @Inject
     public AnalyticsHelper analyticsHelper;
 
+    public FragmentComponentManager componentManager;
+
     public DefinitionFragment() {
 
+    }
+
+    // Hand-written Hilt injection: the host activity's component builds this fragment's component.
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new FragmentComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        if (analyticsHelper == null) {
+            analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) generatedComponent()).singletonComponent.analyticsHelperProvider.get();
+        }
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setEnterTransition(new d_2());
+        setEnterTransition(new MaterialFadeThrough());
 
         // Without this call, onCreateOptionsMenu and onOptionsItemSelected are never invoked for
         // this fragment.
@@ -80,7 +104,7 @@ public final class DefinitionFragment extends Fragment {
         // Handle item selection
         if (item.getItemId() == (R.id.nav_search)) {
             MaterialSearchView searchView = requireActivity().findViewById(R.id.search_view);
-            searchView.d(true);
+            searchView.showSearch(true);
 
             NavController navController = NavHostFragment.findNavController(this);
             // The action must start from the current destination, or NavController throws

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-import androidx.appcompat.app.AppCompatActivity;
+import com.synorio.chemistry.Model.Defintion;
+import app.wiring.HiltActivityBase;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -41,7 +41,7 @@ import observers.CallbackObserver;
 import analytics.AnalyticsHelper;
 
 @AndroidEntryPoint
-public final class DefinitionViewActivity extends AppCompatActivity {
+public final class DefinitionViewActivity extends HiltActivityBase {
 
     public static final int DEFAULT_ADAPTER_POSITION = 0;
 
@@ -50,11 +50,11 @@ public final class DefinitionViewActivity extends AppCompatActivity {
 
     public ActivityDefinitionViewBinding binding;
 
-    public String definitionValue;
+    public String definition;
 
     public String infoValue;
 
-    public String definitionDescriptionValue;
+    public String definitionDescription;
 
     public RelativeLayout relativeLayout;
 
@@ -70,9 +70,11 @@ public final class DefinitionViewActivity extends AppCompatActivity {
 
     public TextView relInfoText;
 
-    public String relInfoValue;
+    public String nextInfoText;
 
-    public String relDefinitionValue;
+    public String nextDefinition;
+
+    public String color;
 
     public TextView infoText;
 
@@ -83,6 +85,7 @@ public final class DefinitionViewActivity extends AppCompatActivity {
     public final Lazy<Object> lazyAnalyticsSession;
 
     public DefinitionViewActivity() {
+        super(2);
         // Neither helper is built until its first getValue(): the premium callback builds both for
         // an unpaid user, otherwise the router is only created on the first back or Up press.
         lazyRouter = LazyKt.lazy(new AdsInitializer(this, 1));
@@ -141,10 +144,10 @@ public final class DefinitionViewActivity extends AppCompatActivity {
 
         // These arrays come from static adapter state, not from the intent, and are handed to the
         // related-definition click handler.
-        d_2 state = DefinitionAdapter.STATE;
-        String[] definition = (String[]) state.t;
-        String[] defintionDescpt = (String[]) state.u;
-        String[] definitonColor = (String[]) state.v;
+        Defintion state = DefinitionAdapter.STATE;
+        String[] definition = state.getDefintion();
+        String[] defintionDescpt = state.getDefintionDsrptn();
+        String[] definitonColor = state.getImgColorCode();
 
         Intent intent = getIntent();
         // getStringExtra returns null for a missing key, and that value is passed straight into
@@ -170,7 +173,7 @@ public final class DefinitionViewActivity extends AppCompatActivity {
         relativeLayout.setOnClickListener(new DefinitionClickListener(this, definition, defintionDescpt, definitonColor));
 
         // React to premium status changes
-        LiveData<Boolean> premiumStatus = com.bumptech.glide.d_2.l(((PremiumViewModel) premiumViewModelLazy.getValue()).getPremiumStatus());
+        LiveData premiumStatus = com.bumptech.glide.d_2.l(((PremiumViewModel) premiumViewModelLazy.getValue()).premiumStatus);
         PremiumCallback premiumCallback = new PremiumCallback(lazyAnalyticsSession, lazyRouter);
         // The observer is bound to this activity's lifecycle, so updates arrive only while it is
         // started and the observer is removed on destroy.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import ads.AdLoader;
 
@@ -35,7 +35,7 @@ import app.chemistry.ui.ToolbarTitleListener;
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.PremiumViewModel;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,8 +47,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-import text.TextRegex;
-import text.TextSearch;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import checks.KotlinChecks;
 
@@ -58,10 +58,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.CollectionOps;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Drawable for each element, indexed by the same zero-based position as elementColors and the
@@ -100,7 +101,7 @@ public final class ElementViewActivity extends HiltActivityBase {
     public AppBarBindingBase binding;
     public DetailBaseBinding elementViewBinding;
     public int elementPosition;
-    public final ViewModelLazy premiumViewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelProviderLambda(this, 7), new ViewModelProviderLambda(this, 6), new CreationExtrasProvider(this, 3));
+    public final ViewModelLazy premiumViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelProviderLambda(this, 7), new ViewModelProviderLambda(this, 6), new CreationExtrasProvider(this, 3));
     public String elementName;
     public String wikipediaLink;
     /**
@@ -108,8 +109,8 @@ public final class ElementViewActivity extends HiltActivityBase {
      * accepts, or onCreate throws IllegalArgumentException.
      */
     public final String[] elementColors = ElementAdapter.buildColors();
-    public final LazyValue backHandler = new LazyValue(new AdViewLazyInit(this, 1));
-    public final LazyValue optionsHandler = new LazyValue(new AdViewLazyInit(this, 0));
+    public final Lazy backHandler = LazyKt.lazy(new AdViewLazyInit(this, 1));
+    public final Lazy optionsHandler = LazyKt.lazy(new AdViewLazyInit(this, 0));
 
     public ElementViewActivity() {
         super(3);
@@ -123,11 +124,11 @@ public final class ElementViewActivity extends HiltActivityBase {
         KotlinChecks.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l…ut.activity_element_view)");
         AppBarBindingBase appBarBindingBase = (AppBarBindingBase) viewDataBinding;
         this.binding = appBarBindingBase;
-        DetailBaseBinding detailBaseBinding = appBarBindingBase.includeElementView;
+        DetailBaseBinding detailBaseBinding = appBarBindingBase.includedElement;
         KotlinChecks.checkNotNullExpressionValue(detailBaseBinding, "binding.includeElementView");
         this.elementViewBinding = detailBaseBinding;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar2));
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -149,7 +150,7 @@ public final class ElementViewActivity extends HiltActivityBase {
             KotlinChecks.throwUninitializedPropertyAccessException("elementViewBinding");
             throw null;
         }
-        elementViewBinding.iconImage.setColorFilter(Color.parseColor(elementColors[elementPosition]));
+        elementViewBinding.iconImg.setColorFilter(Color.parseColor(elementColors[elementPosition]));
 
         try {
             // Read element.json from assets
@@ -184,8 +185,8 @@ public final class ElementViewActivity extends HiltActivityBase {
                 throw null;
             }
 
-            detailBaseBinding1.infoLabel12.setText(String.valueOf(atomicNumber));
-            detailBaseBinding1.infoLabel19.setText(String.valueOf(atomicNumber));
+            detailBaseBinding1.text12.setText(String.valueOf(atomicNumber));
+            detailBaseBinding1.text19.setText(String.valueOf(atomicNumber));
             // Rounded atomic weight minus atomic number
             if (Double.isNaN(value)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
@@ -199,30 +200,30 @@ public final class ElementViewActivity extends HiltActivityBase {
                 roundedWeight = (int) Math.round(value);
             }
             // Rounded weight minus atomic number, e.g. weight 12.011 and number 6 give 12 - 6 = 6.
-            detailBaseBinding1.infoLabel16.setText(String.valueOf(roundedWeight - atomicNumber));
-            detailBaseBinding1.infoLabel1.setText("Atomic Number: " + atomicNumber);
-            detailBaseBinding1.infoLabel13.setText("Group: " + element1.getInt("group"));
-            detailBaseBinding1.infoLabel18.setText("Peroid: " + element1.getInt("period"));
-            detailBaseBinding1.infoLabel8.setText("Electron Config: " + element1.getString("electronConfiguration"));
-            detailBaseBinding1.infoLabel17.setText("Oxidation states: " + element1.getString("oxidationStates"));
-            detailBaseBinding1.infoLabel7.setText("Covalent Radius: " + element1.getString("covalentRadius"));
-            detailBaseBinding1.infoLabel25.setText("Van der Waals Radius: " + element1.getString("vanDerWaalsRadius"));
-            detailBaseBinding1.infoLabel22.setText("Room Temperature Phase: " + element1.getString("phase"));
+            detailBaseBinding1.text16.setText(String.valueOf(roundedWeight - atomicNumber));
+            detailBaseBinding1.text1.setText("Atomic Number: " + atomicNumber);
+            detailBaseBinding1.text13.setText("Group: " + element1.getInt("group"));
+            detailBaseBinding1.text18.setText("Peroid: " + element1.getInt("period"));
+            detailBaseBinding1.text8.setText("Electron Config: " + element1.getString("electronConfiguration"));
+            detailBaseBinding1.text17.setText("Oxidation states: " + element1.getString("oxidationStates"));
+            detailBaseBinding1.text7.setText("Covalent Radius: " + element1.getString("covalentRadius"));
+            detailBaseBinding1.text25.setText("Van der Waals Radius: " + element1.getString("vanDerWaalsRadius"));
+            detailBaseBinding1.text22.setText("Room Temperature Phase: " + element1.getString("phase"));
             // Keeps the text up to and including the first "K", e.g. "1811 K (1538 °C)" becomes
             // "1811 K". The same cut applies to the boiling and critical points.
-            detailBaseBinding1.infoLabel14.setText("Melting Point: " + melt.substring(0, TextSearch.indexOf(melt, "K", 0, false, 6) + 1));
-            detailBaseBinding1.infoLabel3.setText("Boiling Point: " + boil.substring(0, TextSearch.indexOf(boil, "K", 0, false, 6) + 1));
-            detailBaseBinding1.infoLabel10.setText("Critical Temperature: " + ctemp.substring(0, TextSearch.indexOf(ctemp, "K", 0, false, 6) + 1));
-            detailBaseBinding1.infoLabel24.setText("Thermal Expansion: " + element1.getString("thermalExpansion"));
-            detailBaseBinding1.infoLabel23.setText("Thermal Conductivity: " + element1.getString("thermalConductivity"));
-            detailBaseBinding1.infoLabel11.setText("Density: " + element1.getString("density"));
-            detailBaseBinding1.infoLabel5.setText("Brinell Hardness: " + element1.getString("brinellHardness"));
-            detailBaseBinding1.infoLabel6.setText("Bulk Modulus: " + element1.getString("bulkModulus"));
-            detailBaseBinding1.infoLabel15.setText("Mohs Hardness: " + element1.getString("mohsHardness"));
-            detailBaseBinding1.infoLabel21.setText("Speed od Sound: " + element1.getString("speedOfSound"));
-            detailBaseBinding1.infoLabel9.setText("Crystal Structure: " + element1.getString("crystalStructure"));
-            detailBaseBinding1.infoLabel27.setText("Young's Modulus: " + element1.getString("youngsModulus"));
-            detailBaseBinding1.infoLabel4.setText("Block: " + element1.getString("block") + " - block");
+            detailBaseBinding1.text14.setText("Melting Point: " + melt.substring(0, StringsKt.indexOf(melt, "K", 0, false) + 1));
+            detailBaseBinding1.text4.setText("Boiling Point: " + boil.substring(0, StringsKt.indexOf(boil, "K", 0, false) + 1));
+            detailBaseBinding1.text10.setText("Critical Temperature: " + ctemp.substring(0, StringsKt.indexOf(ctemp, "K", 0, false) + 1));
+            detailBaseBinding1.text24.setText("Thermal Expansion: " + element1.getString("thermalExpansion"));
+            detailBaseBinding1.text23.setText("Thermal Conductivity: " + element1.getString("thermalConductivity"));
+            detailBaseBinding1.text11.setText("Density: " + element1.getString("density"));
+            detailBaseBinding1.text5.setText("Brinell Hardness: " + element1.getString("brinellHardness"));
+            detailBaseBinding1.text6.setText("Bulk Modulus: " + element1.getString("bulkModulus"));
+            detailBaseBinding1.text15.setText("Mohs Hardness: " + element1.getString("mohsHardness"));
+            detailBaseBinding1.text21.setText("Speed od Sound: " + element1.getString("speedOfSound"));
+            detailBaseBinding1.text9.setText("Crystal Structure: " + element1.getString("crystalStructure"));
+            detailBaseBinding1.text27.setText("Young's Modulus: " + element1.getString("youngsModulus"));
+            detailBaseBinding1.text3.setText("Block: " + element1.getString("block") + " - block");
 
             String capitalizeWords = element1.getString("name");
             KotlinChecks.checkNotNullExpressionValue(capitalizeWords, "element1.getString(\"name\")");
@@ -241,12 +242,12 @@ public final class ElementViewActivity extends HiltActivityBase {
             KotlinChecks.checkNotNullExpressionValue(category, "element1.getString(\"category\")");
             // The category is shown with each word capitalised, e.g. "alkali metal" becomes
             // "Alkali Metal".
-            detailBaseBinding1.timeText.setText(capitalizeWords(category));
+            detailBaseBinding1.date.setText(capitalizeWords(category));
             detailBaseBinding1.headerText.setText(element1.getString("summary"));
-            detailBaseBinding1.infoLabel26.setText("Discovered by: " + element1.getString("discovered_by"));
+            detailBaseBinding1.text26.setText("Discovered by: " + element1.getString("discovered_by"));
             // Uses Double's own string form, so this label keeps full precision, unlike the
             // four-decimal labelC.
-            detailBaseBinding1.infoLabel2.setText("Atomic Weight: " + value);
+            detailBaseBinding1.text2.setText("Atomic Weight: " + value);
             JSONArray shells = element1.getJSONArray("shells");
             KotlinChecks.checkNotNullExpressionValue(shells, "element1.getJSONArray(\"shells\")");
             StringBuilder shellsBuilder = new StringBuilder();
@@ -262,7 +263,7 @@ public final class ElementViewActivity extends HiltActivityBase {
             }
             String shellsStr = shellsBuilder.toString();
             KotlinChecks.checkNotNullExpressionValue(shellsStr, "shells.toString()");
-            detailBaseBinding1.infoLabel20.setText("Electron Shell Config: " + shellsStr);
+            detailBaseBinding1.text20.setText("Electron Shell Config: " + shellsStr);
 
             String capitalizeWords2 = element1.getString("wikipediaLink");
             KotlinChecks.checkNotNullExpressionValue(capitalizeWords2, "element1.getString(\"wikipediaLink\")");
@@ -291,7 +292,7 @@ public final class ElementViewActivity extends HiltActivityBase {
             KotlinChecks.throwUninitializedPropertyAccessException("elementViewBinding");
             throw null;
         }
-        detailBaseBinding2.secondaryCard.setOnClickListener(new ElementLinkClickListener(this, 0));
+        detailBaseBinding2.detailLayout2.setOnClickListener(new ElementLinkClickListener(this, 0));
 
         // Handle visibility of primary card based on whether periodictable app is installed
         DetailBaseBinding detailBaseBinding3;
@@ -303,14 +304,14 @@ public final class ElementViewActivity extends HiltActivityBase {
                 KotlinChecks.throwUninitializedPropertyAccessException("elementViewBinding");
                 throw null;
             }
-            detailBaseBinding3.primaryCard.setVisibility(View.VISIBLE);
+            detailBaseBinding3.detailCardView.setVisibility(View.VISIBLE);
         } else {
             detailBaseBinding3 = this.elementViewBinding;
             if (detailBaseBinding3 == null) {
                 KotlinChecks.throwUninitializedPropertyAccessException("elementViewBinding");
                 throw null;
             }
-            detailBaseBinding3.primaryCard.setVisibility(View.GONE);
+            detailBaseBinding3.detailCardView.setVisibility(View.GONE);
         }
 
         DetailBaseBinding detailBaseBinding4 = this.elementViewBinding;
@@ -318,7 +319,7 @@ public final class ElementViewActivity extends HiltActivityBase {
             KotlinChecks.throwUninitializedPropertyAccessException("elementViewBinding");
             throw null;
         }
-        detailBaseBinding4.primaryCard.setOnClickListener(new ElementLinkClickListener(this, 1));
+        detailBaseBinding4.detailCardView.setOnClickListener(new ElementLinkClickListener(this, 1));
 
         // Set up app bar listener
         AppBarBindingBase appBarBinding3 = this.binding;
@@ -334,7 +335,7 @@ public final class ElementViewActivity extends HiltActivityBase {
             KotlinChecks.throwUninitializedPropertyAccessException("elementViewBinding");
             throw null;
         }
-        detailBaseBinding5.scrollContent.getViewTreeObserver().addOnScrollChangedListener(new ToolbarTitleListener(this, 0));
+        detailBaseBinding5.layout.getViewTreeObserver().addOnScrollChangedListener(new ToolbarTitleListener(this, 0));
 
         // Observe premium status
         PremiumCallback listener2 = new PremiumCallback(optionsHandler, backHandler);
@@ -373,15 +374,15 @@ public final class ElementViewActivity extends HiltActivityBase {
      * throw. Input that yields only empty words returns "".
      */
     public static String capitalizeWords(String input) {
-        List<String> words = new TextRegex("\\s").split(input);
-        List list = EmptyListHolder.INSTANCE;
+        List<String> words = new Regex("\\s").split(input, 0);
+        List list = EmptyList.INSTANCE;
         if (!words.isEmpty()) {
             // Walks back from the end to the last non-empty word and keeps everything up to it. If
             // none is found, list stays the empty list.
             ListIterator listIterator = words.listIterator(words.size());
             while (listIterator.hasPrevious()) {
                 if (!(((String) listIterator.previous()).length() == 0)) {
-                    list = CollectionOps.take(words, listIterator.nextIndex() + 1);
+                    list = CollectionsKt.take(words, listIterator.nextIndex() + 1);
                     break;
                 }
             }

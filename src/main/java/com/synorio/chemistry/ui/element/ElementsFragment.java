@@ -2,6 +2,7 @@ package com.synorio.chemistry.ui.element;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -10,9 +11,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsHelper;
@@ -22,10 +23,11 @@ import checks.KotlinChecks;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.binding.ListBinding;
 
@@ -34,16 +36,14 @@ import di.FragmentComponentImpl;
 import app.chemistry.ui.ElementAdapter;
 import elements.ElementsFragmentInjector;
 
-import support.FragmentSupport;
-
-import transition.ScreenTransition;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 /**
  * Chemical elements screen.
  */
-public final class ElementsFragment extends Fragment implements ComponentProvider {
+public final class ElementsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public i_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     /**
      * Volatile so that a thread skipping the lock in generatedComponent sees a fully built
@@ -60,67 +60,66 @@ public final class ElementsFragment extends Fragment implements ComponentProvide
     public boolean injected = false;
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        ScreenTransition materialR = new ScreenTransition();
-        i().i = materialR;
-        W();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MaterialFadeThrough materialR = new MaterialFadeThrough();
+        setEnterTransition(materialR);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void B(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(com.synorio.chemistry.R.menu.menu_search, menu);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
-        binding = (ListBinding) ViewDataBinding.Y(inflater, com.synorio.chemistry.R.layout.fragment_elements);
-        ElementAdapter adapter = new ElementAdapter(R());
-        R();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListBinding) DataBindingUtil.inflate(inflater, com.synorio.chemistry.R.layout.fragment_elements, null, false);
+        ElementAdapter adapter = new ElementAdapter(requireContext());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
-        return binding.A;
+        return binding.getRoot();
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.G(savedInstanceState);
-        // cloneInContext returns a new inflater and leaves the one from super.G unchanged. Views
-        // inflated through the clone get the i_2 wrapper as their context.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // cloneInContext returns a new inflater and leaves the one from super unchanged. Views
+        // inflated through the clone get the Hilt context wrapper as their context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final boolean I(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Only nav_search is handled here, and every other item returns false. The cast throws if
-        // search_view is not a MaterialSearchView, and a missing view throws at d(true).
+        // search_view is not a MaterialSearchView, and a missing view throws at showSearch(true).
         if (item.getItemId() == com.synorio.chemistry.R.id.nav_search) {
-            View root = Q().findViewById(com.synorio.chemistry.R.id.search_view);
+            View root = requireActivity().findViewById(com.synorio.chemistry.R.id.search_view);
             MaterialSearchView searchView = (MaterialSearchView) root;
-            searchView.d(true);
+            searchView.showSearch(true);
             com.bumptech.glide.e_2.k(this)
-                    .l(com.synorio.chemistry.R.id.action_navigation_elements_to_navigation_search, null);
+                    .navigate(com.synorio.chemistry.R.id.action_navigation_elements_to_navigation_search, null);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void onResume() {
         // The cast throws if analyticsHelper is null or is not an AnalyticsHelperImpl.
-        W = true;
+        super.onResume();
         ((AnalyticsHelperImpl) analyticsHelper)
                 .logScreen("Elements", "ElementsFragment");
     }
 
     // Creates the Hilt context wrapper once, from the host context
     public final void initializeComponentContext() {
-        // Runs once. The wrapper and contextFixDisabled are both fixed from the first super.l()
-        // seen, and later host contexts do not replace them.
+        // Runs once. The wrapper and contextFixDisabled are both fixed from the first
+        // super.getContext() seen, and later host contexts do not replace them.
         if (contextWrapper == null) {
-            Context context = super.l();
-            contextWrapper = new i_2(context, this);
-            contextFixDisabled = FragmentSupport.isContextFixDisabled(super.l());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -134,20 +133,20 @@ public final class ElementsFragment extends Fragment implements ComponentProvide
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 e() {
-        return KotlinChecks.viewModelFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KotlinChecks.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
-        i_2 context;
+    public final Context getContext() {
+        ContextWrapper context;
         // Returns null only when there is no host context and the fix is enabled. With the fix
-        // disabled, the wrapper is returned even while super.l() is null.
-        if (super.l() == null && !contextFixDisabled) {
+        // disabled, the wrapper is returned even while super.getContext() is null.
+        if (super.getContext() == null && !contextFixDisabled) {
             context = null;
         } else {
             initializeComponentContext();
@@ -157,30 +156,30 @@ public final class ElementsFragment extends Fragment implements ComponentProvide
     }
 
     @Override
-    public final void y(Activity activity) {
-        W = true;
-        i_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach, when no wrapper exists yet. After that the activity must be
         // the one the wrapper was built for.
-        FragmentSupport.checkState(wrapper == null || FragmentComponentManager.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (ElementsFragmentInjector) generatedComponent())
-                    .appComponent.analyticsHelperProvider.get();
+                    .singletonComponent.analyticsHelperProvider.get();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
-        // super.z runs first, so initializeComponentContext reads super.l() after it.
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // super.onAttach runs first, so initializeComponentContext reads super.getContext() after it.
         initializeComponentContext();
         if (!injected) {
             injected = true;
             analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (ElementsFragmentInjector) generatedComponent())
-                    .appComponent.analyticsHelperProvider.get();
+                    .singletonComponent.analyticsHelperProvider.get();
         }
     }
 }

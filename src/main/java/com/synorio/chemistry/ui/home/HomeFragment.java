@@ -36,18 +36,18 @@ import dagger.hilt.internal.Preconditions;
 
 import databinding.FragmentHomeBinding;
 
-//PENDING import defaults.DefaultMenuAction;
+import defaults.DefaultMenuAction;
 
-//PENDING import app.definition.DefinitionAdapter;
+import app.definition.DefinitionAdapter;
 
 import di.FragmentComponentImpl;
 
-//PENDING import app.home.HomeClickListener;
+import app.home.HomeClickListener;
 import app.home.HomeFragmentHolder;
 import home.HomeFragmentInjector;
-//PENDING import app.home.HomeMenuHandler;
+import app.home.HomeMenuHandler;
 
-//PENDING import com.synorio.chemistry.Adapter.ScientistAdapter;
+import com.synorio.chemistry.Adapter.ScientistAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-//PENDING import menu.OptionsMenuProvider;
+import menu.OptionsMenuProvider;
 
 import observers.CallbackObserver;
 
@@ -96,8 +96,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // ViewModelLazy builds the view model only on the first viewModel.getValue(), which
         // happens in N.
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-//PENDING         shuffledItems = DefinitionAdapter.createColors();
-        shuffledItems = null; //PENDING-TEMP until app.definition.DefinitionAdapter is in the build: drop this line
+        shuffledItems = DefinitionAdapter.createColors();
     }
 
     @Override
@@ -143,7 +142,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         int sct_random = com.bumptech.glide.e_2.m(requireContext()).getInt("sct_random", DEFAULT_STATE);
         binding.scientistName.setText(scitentist_name[sct_random]);
         binding.scientistDescription.setText(scitentist_description[sct_random]);
-//PENDING         binding.scientistImage.setImageResource(ScientistAdapter.Sctitent_image[sct_random]);
+        binding.scientistImage.setImageResource(ScientistAdapter.Sctitent_image[sct_random]);
         // definition update
         int def_random = com.bumptech.glide.e_2.m(requireContext()).getInt("def_random", DEFAULT_STATE);
         binding.definitionTitle.setText(definition[def_random]);
@@ -199,33 +198,33 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         ComponentActivity hostActivity = requireActivity();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Lifecycle.State state = Lifecycle.State.STARTED;
-//PENDING         HomeMenuHandler provider = new HomeMenuHandler(this, 0);
-//PENDING         HomeMenuHandler menuProvider2 = new HomeMenuHandler(this, 1);
-//PENDING         DefaultMenuAction defaultAction = DefaultMenuAction.INSTANCE;
-//PENDING         OptionsMenuProvider menuProvider = new OptionsMenuProvider(defaultAction, provider, menuProvider2);
-//PENDING         hostActivity.addMenuProvider(menuProvider, lifecycleOwner, state);
+        HomeMenuHandler provider = new HomeMenuHandler(this, 0);
+        HomeMenuHandler menuProvider2 = new HomeMenuHandler(this, 1);
+        DefaultMenuAction defaultAction = DefaultMenuAction.INSTANCE;
+        OptionsMenuProvider menuProvider = new OptionsMenuProvider(defaultAction, provider, menuProvider2);
+        hostActivity.addMenuProvider(menuProvider, lifecycleOwner, state);
 
         // Observation is tied to the view's lifecycle, and a new observer is added each time
         // onViewCreated runs.
         LiveData visible = com.bumptech.glide.d_2.l(((PremiumViewModel) viewModel.getValue()).premiumStatus);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-//PENDING         HomeMenuHandler commit = new HomeMenuHandler(this, 2);
-//PENDING         visible.observe(viewLifecycleOwner, new CallbackObserver(5, commit));
+        HomeMenuHandler commit = new HomeMenuHandler(this, 2);
+        visible.observe(viewLifecycleOwner, new CallbackObserver(5, commit));
         // Each card gets its own index, which is what tells the listeners apart. Indices 0 to 12
         // are each used once, with 2 going to mathsCard rather than to an actionCard.
-//PENDING         binding.actionCard0.setOnClickListener(new HomeClickListener(this, 0));
-//PENDING         binding.actionCard4.setOnClickListener(new HomeClickListener(this, 4));
-//PENDING         binding.actionCard5.setOnClickListener(new HomeClickListener(this, 5));
-//PENDING         binding.actionCard6.setOnClickListener(new HomeClickListener(this, 6));
-//PENDING         binding.actionCard7.setOnClickListener(new HomeClickListener(this, 7));
-//PENDING         binding.actionCard8.setOnClickListener(new HomeClickListener(this, 8));
-//PENDING         binding.actionCard9.setOnClickListener(new HomeClickListener(this, 9));
-//PENDING         binding.actionCard10.setOnClickListener(new HomeClickListener(this, 10));
-//PENDING         binding.actionCard11.setOnClickListener(new HomeClickListener(this, 11));
-//PENDING         binding.actionCard12.setOnClickListener(new HomeClickListener(this, 12));
-//PENDING         binding.actionCard1.setOnClickListener(new HomeClickListener(this, 1));
-//PENDING         binding.mathsCard.setOnClickListener(new HomeClickListener(this, 2));
-//PENDING         binding.actionCard3.setOnClickListener(new HomeClickListener(this, 3));
+        binding.actionCard0.setOnClickListener(new HomeClickListener(this, 0));
+        binding.actionCard4.setOnClickListener(new HomeClickListener(this, 4));
+        binding.actionCard5.setOnClickListener(new HomeClickListener(this, 5));
+        binding.actionCard6.setOnClickListener(new HomeClickListener(this, 6));
+        binding.actionCard7.setOnClickListener(new HomeClickListener(this, 7));
+        binding.actionCard8.setOnClickListener(new HomeClickListener(this, 8));
+        binding.actionCard9.setOnClickListener(new HomeClickListener(this, 9));
+        binding.actionCard10.setOnClickListener(new HomeClickListener(this, 10));
+        binding.actionCard11.setOnClickListener(new HomeClickListener(this, 11));
+        binding.actionCard12.setOnClickListener(new HomeClickListener(this, 12));
+        binding.actionCard1.setOnClickListener(new HomeClickListener(this, 1));
+        binding.mathsCard.setOnClickListener(new HomeClickListener(this, 2));
+        binding.actionCard3.setOnClickListener(new HomeClickListener(this, 3));
     }
 
     public final AnalyticsHelper getAnalyticsHelper() {

@@ -1,10 +1,10 @@
 package com.synorio.chemistry.ui.proversion;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 import event.EventObserver;
-import app.observer.FunctionObserver;
+import observers.CallbackObserver;
 import app.purchase.ProVersionCallback;
-import app.reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import app.wiring.CreationExtrasProvider;
 import app.wiring.HiltActivityBase;
 import app.wiring.ViewModelProviderLambda;
@@ -12,10 +12,10 @@ import app.wiring.ViewModelProviderLambda;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.d_2;
 import com.synorio.chemistry.R;
@@ -31,7 +31,7 @@ import app.binding.ProVersionBindingBase;
 public final class ProVersionActivity extends HiltActivityBase {
     public static final int STABLE = 0;
 
-    public final j1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ProVersionBindingBase binding;
 
@@ -40,7 +40,7 @@ public final class ProVersionActivity extends HiltActivityBase {
         final ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda(this, 8);
         // The view model lives in viewModelLazy and is fetched through getViewModel(), first
         // called in onCreate. The constructor never reads it.
-        this.viewModelLazy = new j1_2(KotlinClasses.of(ProVersionViewModel.class), new ViewModelProviderLambda(this, 9), factoryProducer, new CreationExtrasProvider(this, 4));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProVersionViewModel.class), new ViewModelProviderLambda(this, 9), factoryProducer, new CreationExtrasProvider(this, 4));
     }
 
     public final ProVersionViewModel getViewModel() {
@@ -50,10 +50,10 @@ public final class ProVersionActivity extends HiltActivityBase {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final e_2 contentBinding = b_2.c(this, R.layout.activity_pro_version);
+        final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_pro_version);
         KotlinChecks.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026out.activity_pro_version)");
         this.binding = (ProVersionBindingBase)contentBinding;
-        this.binding.d0(this);
+        this.binding.setLifecycleOwner(this);
         final ProVersionBindingBase localBinding = this.binding;
         // The binding was assigned two lines above, so this throw fires only if that assignment is
         // removed or reordered.
@@ -64,13 +64,12 @@ public final class ProVersionActivity extends HiltActivityBase {
         final ProVersionViewModel model = this.getViewModel();
         ProVersionBinding cast = (ProVersionBinding)localBinding;
         // Assigning the field directly bypasses any setter. Bit 0x1 of dirtyFlags is therefore set
-        // by hand, under the binding's own monitor, before w() runs.
+        // by hand, under the binding's own monitor, before the rebind is requested.
         cast.viewModel = model;
         synchronized (cast) {
             cast.dirtyFlags |= 0x1L;
         }
-        cast.w();
-        cast.c0();
+        cast.requestRebind();
         final ProVersionBindingBase binding = this.binding;
         if (binding == null) {
             KotlinChecks.throwUninitializedPropertyAccessException("binding");
@@ -79,13 +78,13 @@ public final class ProVersionActivity extends HiltActivityBase {
         // priceText is fixed when the view model is built. A price that loads later will not reach
         // this text.
         binding.description.setText(this.getViewModel().priceText);
-        final o0_2 userData = d_2.l(this.getViewModel().userLiveData);
+        final LiveData userData = d_2.l(this.getViewModel().userLiveData);
         final ProVersionCallback userCallback = new ProVersionCallback(this, 0);
-        userData.d(this, new FunctionObserver(6, userCallback));
+        userData.observe(this, new CallbackObserver(6, userCallback));
         // Only the purchase-result and error streams are wrapped in EventObserver. The user stream
-        // gets a plain FunctionObserver.
-        this.getViewModel().purchaseResult.d(this, new EventObserver(new ProVersionCallback(this, 1)));
-        this.getViewModel().errorMessage.d(this, new EventObserver(new ProVersionCallback(this, 2)));
+        // gets a plain CallbackObserver.
+        this.getViewModel().purchaseResult.observe(this, new EventObserver(new ProVersionCallback(this, 1)));
+        this.getViewModel().errorMessage.observe(this, new EventObserver(new ProVersionCallback(this, 2)));
     }
 
     @Override
@@ -94,7 +93,7 @@ public final class ProVersionActivity extends HiltActivityBase {
         boolean b;
         // Returning true consumes the item, so the superclass never handles it as well.
         if (item.getItemId() == 16908332) {
-            backPressedDispatcher.b();
+            getOnBackPressedDispatcher().onBackPressed();
             b = true;
         }
         else {

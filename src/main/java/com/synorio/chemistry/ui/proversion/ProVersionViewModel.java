@@ -41,7 +41,7 @@ public final class ProVersionViewModel extends ViewModel {
         this.userLiveData = FlowLiveDataConversions.asLiveData(userRepository.getUserFlow());
         // productDetails is read exactly once, here. If it is filled in later, priceText does not
         // change.
-        final ProductInfo productDetails = billingRepository.productDetails;
+        final ProductInfo productDetails = billingRepository.getProductDetails();
         PurchaseOffer offer;
         String price;
         if (productDetails != null && (offer = productDetails.offerDetails()) != null) {

@@ -9,22 +9,24 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.synorio.chemistry.R;
 
-import app.util.ActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 
-import app.actionbar.ActionBarRef;
+import androidx.appcompat.app.ActionBar;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a single image, titled with the name passed by the launching intent.
  */
-public final class ImageViewActivity extends ActivityRef {
+public final class ImageViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_image_view);
         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
-        final ActionBarRef actionBar = this.getSupportActionBar();
+        final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -37,7 +39,7 @@ public final class ImageViewActivity extends ActivityRef {
         final ImageView imageView = (ImageView)this.findViewById(R.id.imageView);
         // Glide loads the resource id from the intent into imageView. Glide requests are bound to
         // this activity.
-        com.bumptech.glide.b_2.a(this).w.c(this).j(intExtra).y(imageView);
+        Glide.with(this).load(intExtra).into(imageView);
     }
 
     @Override

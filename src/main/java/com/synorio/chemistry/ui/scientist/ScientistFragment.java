@@ -2,6 +2,7 @@ package com.synorio.chemistry.ui.scientist;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -10,66 +11,66 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.m1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.scientist.ScientistAdapter;
+import com.synorio.chemistry.Adapter.ScientistAdapter;
 import app.scientist.ScientistFragmentInjector;
 
-import app.components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.transition.ScreenTransition;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 
 import app.binding.ListBinding;
 
-import app.checks.KotlinChecks;
-import app.di.FragmentComponentImpl;
-import app.support.LibrarySupport;
+import checks.KotlinChecks;
+import di.FragmentComponentImpl;
 
 /**
  * Lists scientists and opens search from the menu. It also manages its own component, context
  * wrapper and one-time injection of analyticsHelper.
  */
-public final class ScientistFragment extends x_2 implements ComponentOwner
+public final class ScientistFragment extends Fragment implements GeneratedComponentManager<Object>
 {
     public ListBinding binding;
     public AnalyticsHelper analyticsHelper;
-    public i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     
     @Override
-    public final View C(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         // The binding is assigned before the adapter and layout manager are attached. The later
         // null checks only throw if that assignment is missing.
-        final ListBinding inflate = (ListBinding)e_2.Y(inflater, com.synorio.chemistry.R.layout.fragment_scientist);
+        final ListBinding inflate = (ListBinding)DataBindingUtil.inflate(inflater, com.synorio.chemistry.R.layout.fragment_scientist, null, false);
         KotlinChecks.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
-        final Context context = this.R();
+        final Context context = this.requireContext();
         final ScientistAdapter adapter = new ScientistAdapter(context);
         final ListBinding binding = this.binding;
         if (binding != null) {
-            this.R();
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
             final ListBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.recyclerView.setAdapter(adapter);
-                final e_2 binding3 = this.binding;
+                final ViewDataBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    final View root = binding3.A;
+                    final View root = binding3.getRoot();
                     KotlinChecks.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
@@ -80,41 +81,41 @@ public final class ScientistFragment extends x_2 implements ComponentOwner
     }
     
     @Override
-    public final void A(final Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The transition is set during creation, before any view exists.
-        this.i().i = new ScreenTransition();
-        this.W();
+        this.setEnterTransition(new MaterialFadeThrough());
+        this.setHasOptionsMenu(true);
     }
     
     @Override
-    public final boolean I(final MenuItem item) {
+    public final boolean onOptionsItemSelected(final MenuItem item) {
         KotlinChecks.checkNotNullParameter(item, "item");
         // Only the search item is handled. It opens the activity's search view and then navigates
         // to the search destination. Every other item returns false and falls through.
         if (item.getItemId() == com.synorio.chemistry.R.id.nav_search) {
-            final View view = this.Q().findViewById(com.synorio.chemistry.R.id.search_view);
+            final View view = this.requireActivity().findViewById(com.synorio.chemistry.R.id.search_view);
             // The activity's layout must contain search_view, or this check throws.
             KotlinChecks.checkNotNullExpressionValue(view, "requireActivity().findViewById(R.id.search_view)");
-            ((MaterialSearchView)view).d(true);
-            com.bumptech.glide.e_2.k(this).l(com.synorio.chemistry.R.id.action_navigation_scientist_to_navigation_search, null);
+            ((MaterialSearchView)view).showSearch(true);
+            com.bumptech.glide.e_2.k(this).navigate(com.synorio.chemistry.R.id.action_navigation_scientist_to_navigation_search, null);
             return true;
         }
         return false;
     }
     
     @Override
-    public final void B(final Menu menu, final MenuInflater inflater) {
+    public final void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         KotlinChecks.checkNotNullParameter(menu, "menu");
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(com.synorio.chemistry.R.menu.menu_search, menu);
     }
     
     @Override
-    public final void J() {
+    public final void onResume() {
         // Logs a screen view every time this callback runs. analyticsHelper is injected on attach,
         // so reaching here before attach throws.
-        this.W = true;
+        super.onResume();
         final AnalyticsHelper analyticsHelper = this.analyticsHelper;
         if (analyticsHelper != null) {
             ((AnalyticsHelperImpl)analyticsHelper).logScreenView("Scientists", "ScientistFragment");
@@ -125,11 +126,11 @@ public final class ScientistFragment extends x_2 implements ComponentOwner
     }
 
     @Override
-    public final LayoutInflater G(final Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive an inflater whose context is wrapped with this
         // fragment, instead of the plain host context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -138,9 +139,9 @@ public final class ScientistFragment extends x_2 implements ComponentOwner
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            final Context context = super.l();
-            this.componentContext = new i_2(context, this);
-            this.disableGetContextFix = LibrarySupport.isGetContextFixDisabled(super.l());
+            final Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -151,24 +152,24 @@ public final class ScientistFragment extends x_2 implements ComponentOwner
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 e() {
-        return KotlinChecks.hiltFragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KotlinChecks.hiltFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
-        i_2 wrapper;
-        // While detached, super.l() is null. In that case this returns null unless
+    public final Context getContext() {
+        ContextWrapper wrapper;
+        // While detached, super.getContext() is null. In that case this returns null unless
         // disableGetContextFix is set. Otherwise the cached wrapper is returned.
-        if (super.l() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             wrapper = null;
         }
         else {
@@ -179,12 +180,12 @@ public final class ScientistFragment extends x_2 implements ComponentOwner
     }
 
     @Override
-    public final void y(final Activity activity) {
-        this.W = true;
-        final i_2 componentContext = this.componentContext;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails this state check. A retained instance
         // cannot move between hosts.
-        LibrarySupport.checkState(componentContext == null || g_2.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // Both attach callbacks can run. The injected flag ensures analyticsHelper is fetched only
@@ -196,8 +197,8 @@ public final class ScientistFragment extends x_2 implements ComponentOwner
     }
 
     @Override
-    public final void z(final Context context) {
-        super.z(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         // Whichever attach callback runs first performs the injection. The other callback only
         // re-checks the wrapper.
         this.initializeComponentContext();

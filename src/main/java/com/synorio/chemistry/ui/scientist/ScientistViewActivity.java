@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.j1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.PremiumViewModel;
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import app.chemistry.ui.AppBarColorListener;
 import app.chemistry.ui.ToolbarTitleListener;
 
-import app.reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import app.scientist.AdLoaderFactory;
 import app.scientist.ScientistClickListener;
@@ -36,14 +36,15 @@ import callbacks.PremiumCallback;
 
 import ads.AdLoader;
 
-import app.lazy.SyncLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.binding.ContentBindingBase;
 
 import analytics.AnalyticsHelper;
 
-import app.actionbar.ActionBarRef;
-import app.checks.KotlinChecks;
+import androidx.appcompat.app.ActionBar;
+import checks.KotlinChecks;
 import observers.CallbackObserver;
 
 /**
@@ -71,33 +72,33 @@ public final class ScientistViewActivity extends HiltActivityBase
     public String scientistName;
     public int imageResId;
     public int position;
-    public final j1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     /**
      * The back handler is built on first use: by the premium callback for an unpaid user, otherwise
      * on back or up navigation, when it has no ad to show.
      */
-    public final SyncLazy backHandlerLazy;
-    public final SyncLazy auxiliaryLazy;
+    public final Lazy backHandlerLazy;
+    public final Lazy auxiliaryLazy;
 
     public ScientistViewActivity() {
         super(5);
         final ViewModelProviderLambda factoryProducer = new ViewModelProviderLambda(this, 10);
         // The premium status observed at the end of onCreate comes from PremiumViewModel.
-        this.viewModelLazy = new j1_2(KotlinClasses.of(PremiumViewModel.class), new ViewModelProviderLambda(this, 11), factoryProducer, new CreationExtrasProvider(this, 5));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelProviderLambda(this, 11), factoryProducer, new CreationExtrasProvider(this, 5));
         final AdLoaderFactory backHandlerFactory = new AdLoaderFactory(this, 1);
-        this.backHandlerLazy = new SyncLazy(backHandlerFactory);
+        this.backHandlerLazy = LazyKt.lazy(backHandlerFactory);
         final AdLoaderFactory auxiliaryFactory = new AdLoaderFactory(this, 0);
-        this.auxiliaryLazy = new SyncLazy(auxiliaryFactory);
+        this.auxiliaryLazy = LazyKt.lazy(auxiliaryFactory);
     }
     
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final e_2 contentBinding = b_2.c(this, R.layout.activity_scientist_view);
+        final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_scientist_view);
         KotlinChecks.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026.activity_scientist_view)");
         this.binding = (ContentBindingBase)contentBinding;
         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar2));
-        final ActionBarRef actionBar = this.getSupportActionBar();
+        final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -222,14 +223,14 @@ public final class ScientistViewActivity extends HiltActivityBase
                                             // The app bar offset listener and the scroll listener
                                             // below are registered only after all the text is
                                             // filled in.
-                                            appBar.a(new AppBarColorListener(this, 1));
+                                            appBar.addOnOffsetChangedListener(new AppBarColorListener(this, 1));
                                             final ContentBindingBase binding = this.binding;
                                             if (binding != null) {
                                                 binding.includedContent.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarTitleListener(this, 1));
                                                 // Premium status is observed for this activity's
                                                 // lifecycle, so updates keep arriving while the
                                                 // screen is active.
-                                                com.bumptech.glide.d_2.l(((PremiumViewModel)this.viewModelLazy.getValue()).premiumStatus).d(this, new CallbackObserver(7, new PremiumCallback(this.auxiliaryLazy, this.backHandlerLazy)));
+                                                com.bumptech.glide.d_2.l(((PremiumViewModel)this.viewModelLazy.getValue()).premiumStatus).observe(this, new CallbackObserver(7, new PremiumCallback(this.auxiliaryLazy, this.backHandlerLazy)));
                                                 return;
                                             }
                                             KotlinChecks.throwUninitializedPropertyAccessException("binding");

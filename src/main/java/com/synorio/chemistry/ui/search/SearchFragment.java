@@ -24,34 +24,35 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 import app.binding.SearchBindingBase;
-import checks.ContextChecks;
-import component.GeneratedComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.definition.ActionClickListener;
 import app.definition.DefinitionAdapter;
 import guard.BackPressHandler;
-import injection.FragmentComponentImpl;
-import app.platform.VersatileWrapper;
+import di.FragmentComponentImpl;
+import com.synorio.chemistry.Model.Topics;
 import app.search.ResultItemClickListener;
 import search.SearchFragmentComponent;
 import app.search.SearchResultAdapter;
 import app.search.SearchStateListener;
 import app.chemistry.ui.ClickRouter;
 import app.chemistry.ui.ElementAdapter;
-import util.KotlinChecks;
+import checks.KotlinChecks;
 
 import com.synorio.chemistry.R;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.ArrayList;
 
-public final class SearchFragment extends Fragment implements GeneratedComponentProvider {
+public final class SearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_SEARCH_MODE = 0;
     public AnalyticsHelper analyticsHelper;
 
-    public final VersatileWrapper searchInput;
+    public final Topics searchInput;
     public String[] definitions;
     public String[] elementNames;
     public String[] elementSymbols;
@@ -102,7 +103,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         }
 
         // Index 0 puts each newly added row above the earlier ones.
-        searchBinding.layoutSearchRecent.recentContainer.addView(recentList, 0);
+        searchBinding.layoutSearchRecent.recentList.addView(recentList, 0);
     }
 
     /**
@@ -286,7 +287,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     }
 
     public SearchFragment() {
-        this.searchInput = new VersatileWrapper(23);
+        this.searchInput = new Topics();
         this.elementTitles = DefinitionAdapter.createColors();
         this.scientistTitles = ElementAdapter.buildColors();
         this.recentSearches = new ArrayList();
@@ -405,7 +406,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
             KotlinChecks.throwUninitializedPropertyAccessException("binding");
         }
 
-        recentBinding.layoutSearchRecent.clearButton.setOnClickListener(new ActionClickListener(2, this));
+        recentBinding.layoutSearchRecent.clear.setOnClickListener(new ActionClickListener(2, this));
 
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
@@ -457,7 +458,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         if (this.injectionContext == null) {
             Context baseContext = super.getContext();
             this.injectionContext = FragmentComponentManager.createContextWrapper(baseContext, this);
-            this.hasInjectedContext = ContextChecks.isContextWrapper(super.getContext());
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -495,12 +496,12 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // Throws IllegalStateException if an existing wrapper belongs to a different activity,
         // such as when the fragment instance is reused across activity recreation.
-        ContextChecks.checkState(!differentContext, message);
+        Preconditions.checkState(!differentContext, message);
         this.initInjectionContext();
         // Injection runs on the first attach only; later attaches keep the same helper.
         if (!this.injected) {
             this.injected = true;
-            this.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (SearchFragmentComponent) this.generatedComponent()).singletonComponent.analyticsProvider.get();
+            this.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (SearchFragmentComponent) this.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
 
     }
@@ -516,7 +517,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         this.initInjectionContext();
         if (!this.injected) {
             this.injected = true;
-            this.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (SearchFragmentComponent) this.generatedComponent()).singletonComponent.analyticsProvider.get();
+            this.analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) (SearchFragmentComponent) this.generatedComponent()).singletonComponent.analyticsHelperProvider.get();
         }
 
     }

@@ -2,6 +2,7 @@ package com.synorio.chemistry.ui.topic;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -10,9 +11,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.m1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsHelper;
@@ -25,12 +26,11 @@ import checks.KotlinChecks;
 import com.synorio.chemistry.R;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import common.CommonUtils;
-
-import components.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import di.FragmentComponentImpl;
 
@@ -38,42 +38,42 @@ import topics.TopicFragmentEntryPoint;
 import topics.TopicFragmentHolder;
 import topics.TopicsAdapter;
 
-import transition.EnterTransition;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 /**
  * Lists topics in a recycler view. The search menu item opens the search view and navigates to the
  * search destination. Resuming logs a screen view.
  */
-public final class TopicFragment extends x_2 implements ComponentHolder {
+public final class TopicFragment extends Fragment implements GeneratedComponentManager<Object> {
   public RecyclerBindingBase binding;
 
     public final Object componentLock = new Object();
   public boolean injected;
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public volatile FragmentComponentManager fragmentComponent;
 
   public AnalyticsHelper analyticsHelper;
 
-  public void A(Bundle savedInstanceState) {
-    super.A(savedInstanceState);
-    EnterTransition transition = new EnterTransition();
-    i().i = transition;
-    this.W();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    MaterialFadeThrough transition = new MaterialFadeThrough();
+    setEnterTransition(transition);
+    this.setHasOptionsMenu(true);
   }
 
-  public void B(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     KotlinChecks.checkNotNullParameter(menu, "menu");
     KotlinChecks.checkNotNullParameter(inflater, "inflater");
     inflater.inflate(R.menu.menu_search, menu);
   }
 
-  public View C(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     KotlinChecks.checkNotNullParameter(inflater, "inflater");
     // Stored in the field first, and read back below before use.
-    RecyclerBindingBase currentBinding = (RecyclerBindingBase) e_2.Y(inflater, R.layout.fragment_topics);
+    RecyclerBindingBase currentBinding = (RecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_topics, null, false);
     KotlinChecks.checkNotNullExpressionValue(currentBinding, "inflate(inflater)");
     this.binding = currentBinding;
-    TopicsAdapter adapterTopics = new TopicsAdapter((Context) this.R(), new TopicFragmentHolder(this));
+    TopicsAdapter adapterTopics = new TopicsAdapter((Context) this.requireContext(), new TopicFragmentHolder(this));
 
 
     currentBinding = this.binding;
@@ -83,15 +83,15 @@ public final class TopicFragment extends x_2 implements ComponentHolder {
     }
 
       // Fails early when the fragment is not attached to a context.
-      this.R();
+      this.requireContext();
       // The manager must be set before the adapter, so the list can lay out its items.
-      LinearLayoutManager listManager = new LinearLayoutManager(1);
+      LinearLayoutManager listManager = new LinearLayoutManager(requireContext());
       currentBinding.recyclerView.setLayoutManager(listManager);
       currentBinding = this.binding;
       if (currentBinding != null) {
           currentBinding.recyclerView.setAdapter(adapterTopics);
 
-          View rootView = currentBinding.A;
+          View rootView = currentBinding.getRoot();
           KotlinChecks.checkNotNullExpressionValue(rootView, "binding.root");
           return rootView;
       } else {
@@ -100,31 +100,30 @@ public final class TopicFragment extends x_2 implements ComponentHolder {
       }
   }
 
-  public LayoutInflater G(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.G(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so they resolve the fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public boolean I(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     KotlinChecks.checkNotNullParameter(item, "item");
     // Returning false for other items lets other handlers process them.
     if (item.getItemId() == R.id.nav_search) {
-      View searchView = this.Q().findViewById(R.id.search_view);
+      View searchView = this.requireActivity().findViewById(R.id.search_view);
       KotlinChecks.checkNotNullExpressionValue(searchView, "requireActivity().findViewById(R.id.search_view)");
-      ((MaterialSearchView)searchView).d(true);
+      ((MaterialSearchView)searchView).showSearch(true);
       // Navigation runs after the search view is opened.
-      com.bumptech.glide.e_2.k(this).l(R.id.action_navigation_topics_to_navigation_search, (Bundle)null);
+      com.bumptech.glide.e_2.k(this).navigate(R.id.action_navigation_topics_to_navigation_search, (Bundle)null);
       return true;
     } else {
       return false;
     }
   }
 
-  public void J() {
-    // Marks the lifecycle callback as handled.
-    W = true;
+  public void onResume() {
+    super.onResume();
     // Set during attach. Resuming without it throws instead of skipping the screen log.
     AnalyticsHelper helper = this.analyticsHelper;
     if (helper != null) {
@@ -138,19 +137,19 @@ public final class TopicFragment extends x_2 implements ComponentHolder {
   public final void injectIfNeeded() {
     // The wrapper is built once and tied to the first base context. Later calls reuse it.
     if (this.componentManager == null) {
-      Context context = super.l();
-      this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
       // This flag decides below whether a wrapper is returned when there is no base context.
-      this.injected = CommonUtils.isGetContextFixDisabled(super.l());
+      this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context l() {
-    ViewComponentManager.FragmentContextWrapper wrapper;
+  public Context getContext() {
+    ContextWrapper wrapper;
     // With no base context and the flag unset, null is returned. Otherwise the wrapper is created
     // if needed and returned.
-    if (super.l() == null && !this.injected) {
+    if (super.getContext() == null && !this.injected) {
       wrapper = null;
     } else {
       this.injectIfNeeded();
@@ -160,15 +159,14 @@ public final class TopicFragment extends x_2 implements ComponentHolder {
   }
 
   @Override
-  public m1_2 e() {
-        return KotlinChecks.getFragmentFactory(this, super.e());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KotlinChecks.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-  public void y(Activity activity) {
-    // Marks the lifecycle callback as handled.
-    W = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     boolean sameActivity;
-    ViewComponentManager.FragmentContextWrapper wrapper;
+    ContextWrapper wrapper;
     if (this.componentManager != null) {
       wrapper = this.componentManager;
       // Reattaching to a different activity fails the check below, because the wrapper stays bound
@@ -178,7 +176,7 @@ public final class TopicFragment extends x_2 implements ComponentHolder {
       sameActivity = true;
     }
 
-    CommonUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.injectIfNeeded();
     // Both attach callbacks can run, and injected2 makes the helper lookup happen only once.
     if (!this.injected2) {
@@ -190,8 +188,8 @@ public final class TopicFragment extends x_2 implements ComponentHolder {
 
   }
 
-  public void z(Context context) {
-    super.z(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     this.injectIfNeeded();
     if (!this.injected2) {
       this.injected2 = true;

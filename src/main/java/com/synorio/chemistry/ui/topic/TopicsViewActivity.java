@@ -1,4 +1,4 @@
-package com.synorio.chemistry;
+package com.synorio.chemistry.ui.topic;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
@@ -35,27 +37,53 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.chemistry.topics.TitleClickListener;
-import app.chemistry.topics.TopicItemClickListener;
-import app.chemistry.topics.WikiClickListener;
-import app.chemistry.topics.state.TopicSelection;
-import app.chemistry.topics.data.TopicInfo;
-import app.chemistry.topics.data.TopicList;
+import com.synorio.chemistry.Model.Chapter;
+import com.synorio.chemistry.Model.Topics;
+import com.synorio.chemistry.R;
+import com.synorio.chemistry.ui.PremiumViewModel;
 
-import g.a.a.c_2;
+import ads.AdLoader;
+import analytics.AnalyticsHelper;
+import app.binding.DrawerBaseBinding;
+import app.chemistry.ui.ClickRouter;
+import app.chemistry.ui.ToolbarTitleListener;
+import app.search.ResultItemClickListener;
+import app.wiring.HiltActivityBase;
+import callbacks.PremiumCallback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import observers.CallbackObserver;
+import topics.TopSideAdapter;
+import topics.TopicClickListener;
+import topics.TopicsAdapter;
+import topics.ViewProvider;
 
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
- * Shows the topic picked in TopicSelection.selectedTopic. It has a themed header, an intro, one
- * body card per content entry, and a side drawer listing the section headers. Ads are set up 250
- * ms after creation unless the ad-free preference is set.
+ * Shows the topic picked by the "position" extra. It has a themed header, an intro, one
+ * body card per content entry, and a side drawer listing the section headers. Unpaid users get
+ * the banner and the interstitial.
  */
 @SuppressWarnings({"ConstantConditions", "FieldCanBeLocal"})
-public class TopicsViewActivity extends AppCompatActivity {
+public class TopicsViewActivity extends HiltActivityBase {
 
-    public TopicList topicList;
-    public TopicInfo currentTopic;
+    public static final int DEFAULT_POSITION = 0;
+
+    public AnalyticsHelper analyticsHelper;
+    public DrawerBaseBinding binding;
+    public String[] headers;
+    public int position;
+    public String title;
+    public Lazy bannerLazy, adLoaderLazy;
+
+    public TopicsViewActivity() {
+        super(7);
+    }
+
+    public Topics topicList;
+    public Chapter currentTopic;
 
     public int topicIndex;
 
@@ -83,7 +111,7 @@ public class TopicsViewActivity extends AppCompatActivity {
     // the length of the header array.
     public static String getHeaderTitle(TopicsViewActivity context, int i) {
 
-        return context.getResources().getStringArray(context.currentTopic.headers)[i];
+        return context.getResources().getStringArray(context.currentTopic.getHeaderId())[i];
 
     }
 
@@ -115,8 +143,9 @@ public class TopicsViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        position = getIntent().getIntExtra("position", DEFAULT_POSITION);
 
-        // The styles repeat with period 6 (5,1,2,3,4,6) across 25 entries, so selectedTopic must
+        // The styles repeat with period 6 (5,1,2,3,4,6) across 25 entries, so position must
         // lie in 0–24 or the lookup throws.
         int[] colors = new int[]{ R.style.TopicView5, R.style.TopicView1, R.style.TopicView2, R.style.TopicView3, R.style.TopicView4, R.style.TopicView6, R.style.TopicView5,
                 R.style.TopicView1, R.style.TopicView2, R.style.TopicView3, R.style.TopicView4, R.style.TopicView6, R.style.TopicView5, R.style.TopicView1, R.style.TopicView2,
@@ -126,17 +155,17 @@ public class TopicsViewActivity extends AppCompatActivity {
         // Topics 23 and 24 bypass the cycle: 23 gets TopicView1 instead of TopicView6, and 24 gets
         // TopicView6 instead of TopicView5. setTheme has to run before setContentView for the
         // style to reach the inflated views.
-        if (TopicSelection.selectedTopic == 23) {
+        if (position == 23) {
             setTheme(colors[1]);
-        } else if (TopicSelection.selectedTopic == 24) {
+        } else if (position == 24) {
             setTheme(colors[5]);
         } else {
-            setTheme(colors[TopicSelection.selectedTopic]);
+            setTheme(colors[position]);
         }
 
 
-        setContentView(R.layout.activity_topics_view);
-        topicIndex = TopicSelection.selectedTopic;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_topics_view);
+        topicIndex = position;
 
         /* Link the Toolbar of the Activity */
         Toolbar toolbar = findViewById(R.id.toolbarTopic);
@@ -167,21 +196,23 @@ public class TopicsViewActivity extends AppCompatActivity {
         scrollView = findViewById(R.id.topNestedScroll);
 
         /* Initialising the Topics List */
-        topicList = new TopicList();
+        topicList = new Topics();
 
         /* Getting data from TopicList object */
-        currentTopic = topicList.topics[topicIndex];
+        currentTopic = topicList.getChapter(topicIndex);
 
-        titleView.setText(getResources().getString(currentTopic.title));
-        iconView.setImageResource(TopicSelection.topicIcons[topicIndex]);
+        title = getResources().getString(currentTopic.getChapterHeadingId());
+        titleView.setText(title);
+        iconView.setImageResource(TopicsAdapter.ICONS[topicIndex]);
         introView.setText(getResources().getStringArray(R.array.topicIntroduction)[topicIndex]);
 
         LinearLayout layout = findViewById(R.id.bodyTopics);
 
         // headers must hold at least as many entries as contents, because both the body loop and
         // the side list index headers by content position.
-        String[] topicsTitles = getResources().getStringArray(currentTopic.headers);
-        String[] topicsContent = getResources().getStringArray(currentTopic.contents);
+        String[] topicsTitles = getResources().getStringArray(currentTopic.getHeaderId());
+        headers = topicsTitles;
+        String[] topicsContent = getResources().getStringArray(currentTopic.getContentId());
 
         for (int ii=0; ii < topicsContent.length; ii++) {
 
@@ -205,7 +236,7 @@ public class TopicsViewActivity extends AppCompatActivity {
             topicsContent[ii] = topicsContent[ii].replace("@np","<br><br>");
             topicsContent[ii] = topicsContent[ii].replace("@lt", "<");
 
-            contentView.a(topicsContent[ii], new c_2(contentView));
+            contentView.setHtml(topicsContent[ii], new HtmlResImageGetter(contentView));
 
             layout.addView(child);
         }
@@ -214,42 +245,26 @@ public class TopicsViewActivity extends AppCompatActivity {
         /* Set listeners to the wiki button */
         final String[] wikiLinks = getResources().getStringArray(R.array.Topics_WikiLinks);
 
-        if (TopicSelection.selectedTopic == 24)
+        if (position == 24)
             wikiCard.setVisibility(View.GONE);
 
-        wikiCard.setOnClickListener(new WikiClickListener(TopicsViewActivity.this, wikiLinks));
+        wikiCard.setOnClickListener(new ClickRouter(wikiLinks, 3, this));
 
-        sideTitleView.setText(getResources().getString(currentTopic.title));
+        sideTitleView.setText(title);
 
-        TopicSideListAdapter topicSideAdapter = new TopicSideListAdapter();
+        TopSideAdapter topicSideAdapter = new TopSideAdapter(this);
         sideList.setAdapter(topicSideAdapter);
-        sideList.setOnItemClickListener(new TopicItemClickListener(TopicsViewActivity.this));
+        sideList.setOnItemClickListener(new ResultItemClickListener(4, TopicsViewActivity.this));
 
-        sideTitleView.setOnClickListener(new TitleClickListener(this));
+        sideTitleView.setOnClickListener(new TopicClickListener(this, 0));
+        binding.topicFab.setOnClickListener(new TopicClickListener(this, 1));
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarTitleListener(this, 2));
 
         /* Ad Implementation */
-        Handler adHandler = new Handler();
-        // Runs on the main thread 250 ms after onCreate. Until then adFree is false and
-        // interstitialAd is null, which is why back and home check for null before showing it.
-        adHandler.postDelayed(() -> {
-            prefs = PreferenceManager.getDefaultSharedPreferences(TopicsViewActivity.this);
-            // When "ad_free_check" is true, no ad objects are created, and every later ad call is
-            // skipped by its null check.
-            adFree = prefs.getBoolean("ad_free_check", false);
-
-            if (!adFree) {
-                MobileAds.initialize(TopicsViewActivity.this, status -> {});
-
-                adContainer = findViewById(R.id.ad_view_container);
-                adContainer.post(this::loadBannerAd);
-
-                String idInterstitial = getString(R.string.unit_id_interstitial);
-                interstitialAd = new InterstitialAd(this);
-                interstitialAd.setAdUnitId(idInterstitial);
-                AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest);
-            }
-        }, 250);
+        bannerLazy = LazyKt.lazy(new ViewProvider(this, 0));
+        adLoaderLazy = LazyKt.lazy(new ViewProvider(this, 1));
+        PremiumViewModel viewModel = new ViewModelProvider(this).get(PremiumViewModel.class);
+        Transformations.distinctUntilChanged(viewModel.premiumStatus).observe(this, new CallbackObserver(7, new PremiumCallback(bannerLazy, adLoaderLazy)));
     }
 
     @SuppressWarnings("InflateParams")
@@ -258,7 +273,7 @@ public class TopicsViewActivity extends AppCompatActivity {
         @Override
         public int getCount() {
             // The row count follows contents, while getView reads headers at the same position.
-            return getResources().getStringArray(currentTopic.contents).length;
+            return getResources().getStringArray(currentTopic.getContentId()).length;
         }
 
         @Override
@@ -315,15 +330,14 @@ public class TopicsViewActivity extends AppCompatActivity {
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                if (!adFree && interstitialAd != null)
-                    interstitialAd.show();
+                ((AdLoader) adLoaderLazy.getValue()).show();
 
                 finish();
                 return true;
 
             case R.id.list:
                 // This case has no return, so it continues to the superclass handler below.
-                drawerLayout.d(Gravity.RIGHT);
+                drawerLayout.openDrawer(Gravity.RIGHT);
         }
 
         return super.onOptionsItemSelected(item);
@@ -332,8 +346,7 @@ public class TopicsViewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back does not call super. finish() ends the screen, so the overridden exit slide plays.
-        if (!adFree && interstitialAd != null)
-            interstitialAd.show();
+        ((AdLoader) adLoaderLazy.getValue()).show();
 
         finish();
     }
