@@ -4,6 +4,7 @@
 package com.miguelcatalan.materialsearchview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -56,6 +57,8 @@ public class MaterialSearchView extends FrameLayout {
             submitQuery();
             return true;
         });
+        // Opaque, so the open search covers the toolbar under it.
+        setBackgroundColor(Color.WHITE);
         setVisibility(GONE);
     }
 

@@ -33,8 +33,8 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
      */
     public final CreationExtras getCreationExtras() {
         final ComponentActivity owner = this.owner;
-        // Every index, including values outside 0 to 5 and negatives, reaches the same
-        // getDefaultViewModelCreationExtras() call, so the index never changes the result.
+        // Every index, including values outside 0 to 5 and negatives, reaches the same owner.f()
+        // call, so the index never changes the result.
         switch (this.index) {
             case 0: {
                 return owner.getDefaultViewModelCreationExtras();

@@ -64,7 +64,7 @@ public final class ProVersionActivity extends HiltActivityBase {
         final ProVersionViewModel model = this.getViewModel();
         ProVersionBinding cast = (ProVersionBinding)localBinding;
         // Assigning the field directly bypasses any setter. Bit 0x1 of dirtyFlags is therefore set
-        // by hand, under the binding's own monitor, before the rebind is requested.
+        // by hand, under the binding's own monitor, before w() runs.
         cast.viewModel = model;
         synchronized (cast) {
             cast.dirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public final class ProVersionActivity extends HiltActivityBase {
         final ProVersionCallback userCallback = new ProVersionCallback(this, 0);
         userData.observe(this, new CallbackObserver(6, userCallback));
         // Only the purchase-result and error streams are wrapped in EventObserver. The user stream
-        // gets a plain CallbackObserver.
+        // gets a plain FunctionObserver.
         this.getViewModel().purchaseResult.observe(this, new EventObserver(new ProVersionCallback(this, 1)));
         this.getViewModel().errorMessage.observe(this, new EventObserver(new ProVersionCallback(this, 2)));
     }

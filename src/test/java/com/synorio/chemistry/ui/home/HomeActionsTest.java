@@ -71,6 +71,7 @@ public class HomeActionsTest {
         click(activity, R.id.action_card_0);
         assertEquals(R.id.navigation_topics, activity.navController.getCurrentDestination().getId());
         activity.navController.popBackStack();
+        idle();
         click(activity, R.id.action_card_4);
         assertEquals(R.id.navigation_elements, activity.navController.getCurrentDestination().getId());
         activity.navController.popBackStack();
@@ -125,6 +126,7 @@ public class HomeActionsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rate_card).getVisibility());
         assertFalse(prefs.getBoolean("rate_close", true));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(ReportIssueActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -158,18 +160,18 @@ public class HomeActionsTest {
     public void carouselTapOpensTheChapterAndLongPressItsDialog() {
         MainActivity activity = home();
         RecyclerView carousel = activity.findViewById(R.id.recycler_view);
-        carousel.findViewHolderForAdapterPosition(1).itemView.performClick();
+        carousel.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent chapter = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicsViewActivity.class.getName(), chapter.getComponent().getClassName());
-        assertEquals(1, chapter.getIntExtra("position", -1));
+        assertEquals(0, chapter.getIntExtra("position", -1));
 
-        carousel.findViewHolderForAdapterPosition(3).itemView.performLongClick();
+        carousel.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.chapterHeading_4), ((TextView) dialog.findViewById(R.id.DailogTopTextView)).getText().toString());
+        assertEquals(activity.getString(R.string.chapterHeading_1), ((TextView) dialog.findViewById(R.id.DailogTopTextView)).getText().toString());
         dialog.findViewById(R.id.open_button).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicsViewActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(3, opened.getIntExtra("position", -1));
+        assertEquals(1, opened.getIntExtra("position", -1));
     }
 }
