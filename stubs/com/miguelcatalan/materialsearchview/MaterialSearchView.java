@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.MenuItem;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -112,6 +113,14 @@ public class MaterialSearchView extends FrameLayout {
         if (searchViewListener != null) {
             searchViewListener.onSearchViewClosed();
         }
+    }
+
+    /** The menu item that opens the search: a tap on it shows the search. */
+    public void setMenuItem(MenuItem menuItem) {
+        menuItem.setOnMenuItemClickListener(item -> {
+            showSearch();
+            return true;
+        });
     }
 
     /** The query in the field. */

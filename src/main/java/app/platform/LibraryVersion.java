@@ -45,6 +45,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return androidx.activity.e_2.t(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

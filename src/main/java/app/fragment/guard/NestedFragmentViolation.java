@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment;
  */
 public final class NestedFragmentViolation extends FragmentViolation {
    public NestedFragmentViolation(Fragment fragment, Fragment parentFragment, int containerId) {
+      super(fragment, message(fragment, parentFragment, containerId));
+   }
+
+   private static String message(Fragment fragment, Fragment parentFragment, int containerId) {
       var message = new StringBuilder("Attempting to nest fragment ");
       message.append(fragment);
       message.append(" within the view of parent fragment ");
@@ -15,6 +19,6 @@ public final class NestedFragmentViolation extends FragmentViolation {
       message.append(" via container with ID ");
       message.append(containerId);
       message.append(" without using parent's childFragmentManager");
-      super(fragment, message.toString());
+      return message.toString();
    }
 }

@@ -3,7 +3,7 @@ package app.fragment.guard;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import u9.r;
+import java.util.Collections;
 
 /**
  * Single shared instance through INSTANCE; the cache keeps entries in insertion order.
@@ -15,7 +15,7 @@ public final class StrictModeDefaults {
 
    // Starts with nothing allowed and an empty lookup map.
    public StrictModeDefaults() {
-      this.allowed = r.s;
+      this.allowed = Collections.emptySet();
       this.cache = new LinkedHashMap<>();
    }
 }

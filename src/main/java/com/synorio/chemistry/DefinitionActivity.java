@@ -21,14 +21,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import app.chemistry.common.adapter.DefinitionAdapter;
-import app.chemistry.common.ui.NavigationBaseActivity;
+import com.synorio.chemistry.Adapter.DefinitionAdapter;
+import com.synorio.chemistry.Base.BaseActivity;
 
 /**
  * Lists all definitions. Its layout is inflated into the base activity's content_frame rather than
  * set with setContentView, so the navigation drawer from the base layout stays.
  */
-public class DefinitionActivity extends NavigationBaseActivity {
+public class DefinitionActivity extends BaseActivity {
 
     @BindView(R.id.searchView)
     public MaterialSearchView searchView;
@@ -51,7 +51,7 @@ public class DefinitionActivity extends NavigationBaseActivity {
         // drawer menu.
         navigationView.getMenu().getItem(3).setChecked(true);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         Resources resources = getResources();
 
@@ -78,7 +78,7 @@ public class DefinitionActivity extends NavigationBaseActivity {
         recyclerView.setAdapter(adapter);
 
         // Scroll to the position last shown in DefinitionViewActivity
-        recyclerView.getLayoutManager().h(DefinitionViewActivity.adapterPosition);
+        recyclerView.getLayoutManager().scrollToPosition(DefinitionViewActivity.adapterPosition);
     }
 
     @Override

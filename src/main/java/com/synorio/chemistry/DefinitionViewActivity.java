@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import c.b.k.k;
 
-import app.chemistry.common.adapter.DefinitionAdapter;
-import app.chemistry.common.data.DefinitionData;
+import com.synorio.chemistry.Adapter.DefinitionAdapter;
+import com.synorio.chemistry.Model.Defintion;
 import e.e.b.a.a.d_2;
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.g_2;
@@ -83,20 +83,20 @@ public class DefinitionViewActivity extends k {
         wikiLayout = (RelativeLayout) findViewById(R.id.wikiLayout);
 
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.key_dark_mode), false)) {
-            l().a(0.0F);
+            l().setElevation(0.0F);
         }
 
         Intent intentElementViewActivity = getIntent();
 
         // The arrays come from a static field on DefinitionAdapter, so the list must have been
         // built before this screen opens. Their indices line up with adapterPosition.
-        DefinitionData data = DefinitionAdapter.definitionData;
+        Defintion data = DefinitionAdapter.mDefintion;
 
-        String[] names = data.names;
-        String[] descriptions = data.descriptions;
+        String[] names = data.getDefintion();
+        String[] descriptions = data.getDefintionDsrptn();
         // Despite the name, these are colour strings; they reach Color.parseColor through
         // showDefinition.
-        String[] symbols = data.colors;
+        String[] symbols = data.getImgColorCode();
 
         String name = intentElementViewActivity.getStringExtra("defintion");
         String description = intentElementViewActivity.getStringExtra("defintionDsrptn");

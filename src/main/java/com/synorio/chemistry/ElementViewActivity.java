@@ -176,9 +176,9 @@ public class ElementViewActivity extends k {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_element_view);
+        setContentView(R.layout.activity_element_view_old);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar2);
 
@@ -186,7 +186,7 @@ public class ElementViewActivity extends k {
 
         // The action bar can be absent, hence the null check.
         if (l() != null) {
-            l().c(true);
+            l().setDisplayHomeAsUpEnabled(true);
         }
 
         appBar = findViewById(R.id.sct_Appbar);

@@ -3,7 +3,7 @@ package com.synorio.chemistry.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public class ElementAdapter extends RecyclerView.Adapter<ElementAdapter.ElemView
 
     @Override
     public ElemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_elements, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_elements_old, viewGroup, false);
         return new ElemViewHolder(view);
     }
 

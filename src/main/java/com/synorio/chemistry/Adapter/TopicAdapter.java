@@ -3,8 +3,8 @@ package com.synorio.chemistry.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.synorio.chemistry.Model.Chapter;
 import com.synorio.chemistry.Model.Topics;
 import com.synorio.chemistry.R;
-import com.synorio.chemistry.TopicsViewActivity;
+import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 
 /**
  * Shows the chapters from Topics as cards. A tap opens TopicsViewActivity, and a long press shows
@@ -108,6 +108,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopViewHolde
         {
             chPosition = getAdapterPosition();
             Intent intent = new Intent(mContext,TopicsViewActivity.class);
+            intent.putExtra("position", chPosition);
             mContext.startActivity(intent);
 
         }

@@ -7,13 +7,13 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.NavigationView;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.MenuItem;
@@ -31,7 +31,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.synorio.chemistry.AboutActivity;
+import com.synorio.chemistry.ui.about.AboutActivity;
 import com.synorio.chemistry.Adapter.DefinitionAdapter;
 import com.synorio.chemistry.Adapter.ElementAdapter;
 import com.synorio.chemistry.Adapter.ScientistAdapter;
@@ -39,16 +39,13 @@ import com.synorio.chemistry.Adapter.TopicAdapter;
 import com.synorio.chemistry.DefinitionActivity;
 import com.synorio.chemistry.DefinitionViewActivity;
 import com.synorio.chemistry.ElementViewActivity;
-import com.synorio.chemistry.ElementsActivity;
-import com.synorio.chemistry.MainActivity;
+import com.synorio.chemistry.ui.MainActivity;
 import com.synorio.chemistry.Model.Chapter;
 import com.synorio.chemistry.Model.Topics;
 import com.synorio.chemistry.R;
-import com.synorio.chemistry.ScientistActivity;
-import com.synorio.chemistry.ScientistViewActivity;
-import com.synorio.chemistry.Settings.SettingsActivity;
-import com.synorio.chemistry.TopicsActivity;
-import com.synorio.chemistry.TopicsViewActivity;
+import com.synorio.chemistry.ui.scientist.ScientistViewActivity;
+import com.synorio.chemistry.ui.settings.SettingsActivity;
+import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.ArrayList;
@@ -194,6 +191,7 @@ public class BaseActivity extends AppCompatActivity {
                 // than an extra, so it must be set before the activity starts.
                 TopicAdapter.chPosition=listTopicsPos.get(position);
                 Intent intent = new Intent(BaseActivity.this,TopicsViewActivity.class);
+                intent.putExtra("position", TopicAdapter.chPosition);
                 startActivity(intent);
 
             }
@@ -690,7 +688,7 @@ public class BaseActivity extends AppCompatActivity {
                         break;
                     //Topics
                     case R.id.nav_topic:
-                        Intent i = new Intent(getApplicationContext(), TopicsActivity.class);
+                        Intent i = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(i);
                         mDrawerLayout.closeDrawers();
                         break;
@@ -702,13 +700,13 @@ public class BaseActivity extends AppCompatActivity {
                         break;
                     //Elements
                     case R.id.nav_elem:
-                        Intent intente = new Intent(getApplicationContext(), ElementsActivity.class);
+                        Intent intente = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(intente);
                         mDrawerLayout.closeDrawers();
                         break;
                     //Scientist
                     case R.id.nav_sct:
-                        Intent intents = new Intent(getApplicationContext(), ScientistActivity.class);
+                        Intent intents = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(intents);
                         mDrawerLayout.closeDrawers();
                         break;

@@ -89,6 +89,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void drawerItemGoesToItsDestinationAndClosesTheDrawer() {
+        MainActivity activity = start();
+        activity.onSupportNavigateUp();
+        settle(activity);
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.navigation_topics, 0);
+        settle(activity);
+        assertEquals(R.id.navigation_topics, activity.navController.getCurrentDestination().getId());
+        assertFalse(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
     public void mathsAndRateCardsFollowTheirFlagsAndTheOpenCounter() {
         prefs.edit().putInt("open_states", 5).apply();
         MainActivity activity = start();

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScientistScreensTest {
@@ -73,6 +74,19 @@ public class ScientistScreensTest {
         assertEquals("Copley Medal (1905)", text(awards.getChildAt(1), R.id.textAwards));
         assertEquals(View.VISIBLE, activity.awardCard.getVisibility());
         assertTrue(((FrameLayout) activity.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void collapsingShowsTheNameAsTitleAndTintsTheStatusBar() {
+        ScientistViewActivity activity = open(2);
+        assertEquals(0xFF000000, activity.getWindow().getStatusBarColor());
+        activity.binding.includedContent.scrollView.scrollTo(0, 10000);
+        // The scroll listener runs on a drawn frame; Robolectric draws none, so dispatch it here.
+        ReflectionHelpers.callInstanceMethod(activity.binding.includedContent.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals("Dmitri Mendeleev", activity.collapsingToolbar.getTitle().toString());
+        activity.appBar.setExpanded(false, false);
+        idle();
+        assertEquals(activity.getColor(R.color.colorPrimaryDark), activity.getWindow().getStatusBarColor());
     }
 
     @Test
