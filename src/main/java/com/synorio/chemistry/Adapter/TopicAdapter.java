@@ -40,7 +40,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopViewHolde
             R.drawable.ic_top_16,R.drawable.ic_top_17,R.drawable.ic_top_18,R.drawable.ic_top_19};
     /**
      * This field is static, so the last tapped position is shared by every adapter instance. The
-     * intent started in onClick carries no extras.
+     * intent started in onClick carries it as the "position" extra.
      */
     public static int chPosition ;
      public TopicAdapter(Context mContext) {

@@ -187,8 +187,8 @@ public class BaseActivity extends AppCompatActivity {
         topicsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The chosen chapter is passed through the static TopicAdapter.chPosition rather
-                // than an extra, so it must be set before the activity starts.
+                // The chosen chapter goes into the static TopicAdapter.chPosition and into the
+                // "position" extra the topic screen reads.
                 TopicAdapter.chPosition=listTopicsPos.get(position);
                 Intent intent = new Intent(BaseActivity.this,TopicsViewActivity.class);
                 intent.putExtra("position", TopicAdapter.chPosition);

@@ -81,8 +81,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     public FragmentHomeBinding binding;
     public final Object componentManagerLock = new Object();
     /**
-     * Set on the first injection so that y and z, which both inject, fetch the analytics helper
-     * only once per instance.
+     * Set on the first injection so that the two onAttach methods, which both inject, fetch the
+     * analytics helper only once per instance.
      */
     public boolean injected = false;
     public final ViewModelLazy viewModel;
@@ -94,7 +94,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         Function0<CreationExtras> extrasProducer = this::getDefaultViewModelCreationExtras;
         Function0<ViewModelProvider.Factory> factoryProducer = this::getDefaultViewModelProviderFactory;
         // ViewModelLazy builds the view model only on the first viewModel.getValue(), which
-        // happens in N.
+        // happens in onViewCreated.
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         shuffledItems = DefinitionAdapter.createColors();
     }
