@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.synorio.chemistry.R;
 
 import java.text.SimpleDateFormat;
@@ -97,6 +98,11 @@ public class MainActivityTest {
         settle(activity);
         assertEquals(R.id.navigation_topics, activity.navController.getCurrentDestination().getId());
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.navigation_search, 0);
+        settle(activity);
+        assertEquals(R.id.navigation_search, activity.navController.getCurrentDestination().getId());
+        assertTrue(((MaterialSearchView) activity.findViewById(R.id.search_view)).isSearchOpen());
     }
 
     @Test
