@@ -1,8 +1,9 @@
 // Stand-in for AdMob's com.google.android.gms.ads.AdView: no network; loadAd shows a plain
-// placeholder label "Ad" at the banner's height.
+// placeholder label "Ad" on a plain grey bar at the banner's height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -28,6 +29,8 @@ public final class AdView extends FrameLayout {
         TextView label = new TextView(getContext());
         label.setText("Ad");
         label.setGravity(Gravity.CENTER);
+        label.setTextColor(Color.BLACK);
+        label.setBackgroundColor(Color.LTGRAY);
         if (adSize != null) {
             label.setMinHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
         }
