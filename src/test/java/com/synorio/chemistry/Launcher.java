@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.synorio.chemistry.ui.MainActivity;
 
 import java.io.FileOutputStream;
@@ -24,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app's launcher activity and prints what is on screen, with a PNG of it.
- * mvn -Dtest=Launcher [-Dscreen=navigation_topics | -Dscreen=ui.settings.SettingsActivity] [-Dpng=FILE] test
+ * mvn -Dtest=Launcher [-Dscreen=navigation_topics [-Dtap=N] | -Dscreen=ui.settings.SettingsActivity] [-Dpng=FILE] test
+ * -Dtap=N taps row N of the destination's list and shows the screen that the tap opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +39,16 @@ public class Launcher {
         Activity shown = main;
         if (screen.startsWith("navigation_")) {
             main.navController.navigate(main.getResources().getIdentifier(screen, "id", main.getPackageName()));
+            if (System.getProperty("tap") != null) {
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView list = find(main.getWindow().getDecorView().findViewById(R.id.nav_host_fragment));
+                list.scrollToPosition(Integer.parseInt(System.getProperty("tap")));
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                list.findViewHolderForAdapterPosition(Integer.parseInt(System.getProperty("tap"))).itemView.performClick();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
         } else if (!screen.isEmpty()) {
             Class<? extends Activity> type = Class.forName("com.synorio.chemistry." + screen).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(type, new Intent(main, type)).setup().get();
@@ -56,6 +69,19 @@ public class Launcher {
         } catch (RuntimeException | LinkageError e) {
             System.out.println("=== no screenshot: " + e);
         }
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = find(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private static void print(View view) {
