@@ -37,6 +37,9 @@ public class MaterialSearchView extends FrameLayout {
         searchText.setSingleLine(true);
         searchText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchText.setHint("Search");
+        // Dark on the white field, whatever text colour the app bar's theme hands down.
+        searchText.setTextColor(Color.BLACK);
+        searchText.setHintTextColor(Color.GRAY);
         addView(searchText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
