@@ -248,12 +248,12 @@ public class VersatileWrapper implements i4_2, h1_2, InsetsListener, StyleExtrac
 
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
         q_2 output = (q_2) this.payload;
-        output.O(fieldNumber, value);
+        output.K(fieldNumber, value);
     }
 
     public final void writeSFixed64(int fieldNumber, long value) throws IOException {
         q_2 output = (q_2) this.payload;
-        output.X(fieldNumber, value);
+        output.M(fieldNumber, value);
     }
 
     public final void writeMessage(int fieldNumber, k1_2 schema, Object message) throws IOException {
@@ -264,12 +264,12 @@ public class VersatileWrapper implements i4_2, h1_2, InsetsListener, StyleExtrac
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
         q_2 output = (q_2) this.payload;
-        output.K(fieldNumber, value);
+        output.V(fieldNumber, value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
         q_2 output = (q_2) this.payload;
-        output.M(fieldNumber, value);
+        output.X(fieldNumber, value);
     }
 
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
