@@ -52,7 +52,7 @@ public final class DefinitionViewHolder extends e_2 implements View.OnClickListe
       intent.putExtra("adapterPosition", this.c());
       String nextColor;
       // The last item points back to the previous one instead of the next.
-      if (this.c() == 429) {
+      if (this.c() == adapter.definitions.length - 1) {
          intent.putExtra("Rdefintion", adapter.definitions[this.c() - 1]);
          intent.putExtra("RinfoText", ViewUtils.getInfoText(adapter.definitions[this.c() - 1]));
          nextColor = adapter.colors[this.c() - 1];

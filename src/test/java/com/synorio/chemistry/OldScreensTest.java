@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
+import com.synorio.chemistry.Adapter.DefinitionAdapter;
+import com.synorio.chemistry.Adapter.TopDailogFragment;
 import com.synorio.chemistry.Base.BaseActivity;
 import com.synorio.chemistry.ui.MainActivity;
 import com.synorio.chemistry.ui.topic.TopicsViewActivity;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The screens of the older version: each opens with what its starters send and shows its content. */
@@ -63,6 +67,30 @@ public class OldScreensTest {
     }
 
     @Test
+    public void aSearchSubmittedBeforeTheRecentsShowIsListedOnce() {
+        BaseActivity base = Robolectric.setupActivity(BaseActivity.class);
+        MaterialSearchView search = base.findViewById(R.id.search_view);
+        search.showSearch();
+        search.setQuery("radon", true);
+        search.setQuery("", false);
+        search.setQuery("", false);
+        assertEquals(1, ((ViewGroup) base.findViewById(R.id.recentList)).getChildCount());
+    }
+
+    @Test
+    public void topicDialogKeepsItsChapterWhenTheScreenIsRecreated() {
+        ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class).setup();
+        TopDailogFragment dialog = new TopDailogFragment();
+        dialog.setValues("Atoms, Ions", "#FFB200", 1);
+        dialog.show(screen.get().getFragmentManager(), "topic");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        TopDailogFragment shown = (TopDailogFragment) screen.get().getFragmentManager().findFragmentByTag("topic");
+        assertEquals("Atoms, Ions", ((TextView) shown.getDialog().findViewById(R.id.DailogTopDesc)).getText().toString());
+    }
+
+    @Test
     public void definitionListOpensTheOldViewerWhichStepsForward() {
         DefinitionActivity list = Robolectric.setupActivity(DefinitionActivity.class);
         assertNotNull(list.searchView);
@@ -81,6 +109,12 @@ public class OldScreensTest {
         assertEquals(names[2], text(view, R.id.RtextDefinition));
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertNotNull(view.bannerAd);
+
+        // The last row of a shorter list takes the row before it as its neighbour.
+        rows.setAdapter(new DefinitionAdapter(list, new String[] {"Acid", "Base"}, new String[] {"a", "b"}));
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Acid", shadowOf(list).getNextStartedActivity().getStringExtra("Rdefintion"));
     }
 
     @Test

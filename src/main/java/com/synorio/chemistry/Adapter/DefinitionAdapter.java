@@ -141,9 +141,8 @@ public class DefinitionAdapter extends RecyclerView.Adapter<DefinitionAdapter.De
             intent.putExtra("adapterPosition",pos);
 
             // The "R" extras describe a neighbouring entry: the next one, or the previous one at
-            // 429, treated as the last row. Position 10 gets 11; 429 gets 428. Any other position
-            // needs pos + 1 to exist.
-            if (pos == 429){
+            // the last row. Position 10 gets 11; the last row gets the one before it.
+            if (pos == defintion.length - 1){
                 intent.putExtra("Rdefintion",defintion[pos - 1]);
                 intent.putExtra("RinfoText",defintion[pos-1].equals("X-rays") ?
                         "XR" : defintion[pos-1].substring(0,2).toUpperCase());

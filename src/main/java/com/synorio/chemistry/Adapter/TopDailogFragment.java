@@ -26,10 +26,15 @@ public class TopDailogFragment extends DialogFragment {
 
     /**
      * setValues must run before show(). position indexes Topics and TopicAdapter.topicImages;
-     * color must be a parseColor string such as "#FFB200".
+     * color must be a parseColor string such as "#FFB200". The values come back from the
+     * arguments, so a dialog the system recreates (e.g. on rotation) has them too.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        descr = args.getString("descr");
+        color = args.getString("color");
+        position = args.getInt("position");
         View view = getActivity().getLayoutInflater().inflate(R.layout.dailod_topics_descrption,null);
         RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.DailogTopicLayout);
         TextView textView = (TextView) view.findViewById(R.id.DailogTopTextView);
@@ -52,5 +57,10 @@ public class TopDailogFragment extends DialogFragment {
         color = col;
         descr = des;
         position = pos;
+        Bundle args = new Bundle();
+        args.putString("descr", des);
+        args.putString("color", col);
+        args.putInt("position", pos);
+        setArguments(args);
     }
 }

@@ -450,6 +450,7 @@ public class BaseActivity extends AppCompatActivity {
                                 mAwardsText.setText(listRecent.get(i));
                                 recentList.addView(view, 0);
                                 ch = "null";
+                                ch1 = "null";
                             }
                         }else if(ch.equals("null")&&ch1.equals("submit")){
                             if(size!=0){

@@ -338,7 +338,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         // Recent searches are stored as a count under "recent_list_size" and entries under
         // "recent_list_0" to "recent_list_<size-1>". A missing entry loads as an empty string.
         int recentPrefSize = recentPref.getInt("recent_list_size", 0);
-
+        this.recentSearches.clear();
         for(int i = 0; i < recentPrefSize; ++i) {
             this.recentSearches.add(i, recentPref.getString("recent_list_" + i, ""));
         }

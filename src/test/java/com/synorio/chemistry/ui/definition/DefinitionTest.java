@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.definition.DefinitionAdapter;
+
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.MainActivity;
 
@@ -72,6 +74,14 @@ public class DefinitionTest {
         assertEquals(defs[0], text(row(0), R.id.defName));
         assertEquals("AB", text(row(0), R.id.textInfoDef));
         assertEquals("XR", text(row(Arrays.asList(defs).indexOf("X-rays")), R.id.textInfoDef));
+    }
+
+    @Test
+    public void theLastRowOfAShorterListTakesTheOneBeforeAsNeighbour() {
+        showList();
+        list.setAdapter(new DefinitionAdapter(main, new String[] {"Acid", "Base"}, new String[] {"a", "b"}));
+        row(1).performClick();
+        assertEquals("Acid", shadowOf(main).getNextStartedActivity().getStringExtra("Rdefintion"));
     }
 
     @Test

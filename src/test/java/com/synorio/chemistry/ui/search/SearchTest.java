@@ -125,6 +125,17 @@ public class SearchTest {
     }
 
     @Test
+    public void theRecentsLoadOnceWhenTheScreenComesBack() {
+        prefs.edit().putInt("recent_list_size", 1).putString("recent_list_0", "xenon").apply();
+        SearchFragment fragment = open();
+        activity.navController.navigate(R.id.navigation_home);
+        idle();
+        activity.navController.popBackStack();
+        idle();
+        assertEquals(Arrays.asList("xenon"), fragment.recentSearches);
+    }
+
+    @Test
     public void clearEmptiesTheRecents() {
         prefs.edit().putInt("recent_list_size", 1).putString("recent_list_0", "xenon").apply();
         SearchFragment fragment = open();
