@@ -170,6 +170,10 @@ public class DefinitionViewActivity extends k {
         // Ad setup runs on the main thread 250 ms after onCreate returns. Until then adFree is
         // false and interstitialAd is null.
         new Handler().postDelayed(() -> {
+            // A screen left within the 250 ms gets no ads.
+            if (isDestroyed()) {
+                return;
+            }
 
             preferences = PreferenceManager.getDefaultSharedPreferences(DefinitionViewActivity.this);
             // The flag is read only here, so a change takes effect the next time this activity is

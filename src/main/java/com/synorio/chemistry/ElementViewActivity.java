@@ -296,6 +296,10 @@ public class ElementViewActivity extends k {
         // Ad setup runs 250 ms after onCreate returns. Until then adFree is false and
         // interstitialAd is null, so back and up skip the interstitial.
         new Handler().postDelayed(() -> {
+            // A screen left within the 250 ms gets no ads.
+            if (isDestroyed()) {
+                return;
+            }
 
             preferences = PreferenceManager.getDefaultSharedPreferences(ElementViewActivity.this);
             // The flag is read only here, so a change takes effect the next time this activity is

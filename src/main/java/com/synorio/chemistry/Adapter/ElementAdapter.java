@@ -101,12 +101,16 @@ public class ElementAdapter extends RecyclerView.Adapter<ElementAdapter.ElemView
             mCat.setText(cap(mElement[pos].getCategory()));
             mImageView.setColorFilter(Color.parseColor(color[pos]));
 
-            // Only the first row gets a 9 dp top margin, spacing it from the top of the list.
+            // Only the first row gets a 9 dp top margin, spacing it from the top of the list; a
+            // recycled row gets its plain layout back.
             if(pos == 0){
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0,px(9),0,0);
                 mLayout.setLayoutParams(params);
+            }else {
+                mLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             }
         }
 
