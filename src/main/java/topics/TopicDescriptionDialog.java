@@ -66,6 +66,12 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      // A dialog the system recreates (e.g. on rotation) gets its fields back from its saved state.
+      if (savedInstanceState != null) {
+         this.backgroundColor = savedInstanceState.getString("backgroundColor");
+         this.description = savedInstanceState.getString("description");
+         this.topicIndex = savedInstanceState.getInt("topicIndex");
+      }
       LayoutInflater inflater = this.requireActivity().getLayoutInflater();
       KotlinChecks.checkNotNullExpressionValue(inflater, "requireActivity().layoutInflater");
       // Inflated with no parent; the view is attached later through builder.setView.
@@ -94,6 +100,14 @@ public final class TopicDescriptionDialog extends DialogFragment implements Gene
       AlertDialog dialog = builder.create();
       KotlinChecks.checkNotNullExpressionValue(dialog, "builder.create()");
       return dialog;
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString("backgroundColor", this.backgroundColor);
+      outState.putString("description", this.description);
+      outState.putInt("topicIndex", this.topicIndex);
    }
 
    /**

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +107,16 @@ public class TopicsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicsViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void theDialogKeepsItsChapterWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        topicsList(screen.get()).findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        idle();
+        String description = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.DailogTopDesc);
+        screen.recreate();
+        idle();
+        assertEquals(description, text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.DailogTopDesc));
     }
 }
