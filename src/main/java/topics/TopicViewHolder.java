@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.synorio.chemistry.R;
 
@@ -15,7 +15,7 @@ import app.home.TopicLongClickListener;
  * Keeps the three views of a topic row and the adapter that created it, which binding reads from.
  * Click and long-click listeners are attached once here, not on every bind.
  */
-public final class TopicViewHolder extends e_2 {
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
    public final ImageView iconView;
    public final TextView descriptionView;
    public final TextView headingView;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
 
 import com.synorio.chemistry.R;
 
@@ -18,7 +17,7 @@ import com.synorio.chemistry.Model.Topics;
  * List of chapters, one row each. Each row shows the heading, the joined subtitles and the icon at
  * the same position.
  */
-public final class TopicsAdapter extends RecyclerView.Adapter<e_2> {
+public final class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final Context context;
 	public final Topics topicRepository;
 	public final TopicFragmentHolder fragmentHolder;
@@ -39,7 +38,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter<e_2> {
 	}
 
 	@Override
-	public final void onBindViewHolder(e_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		TopicViewHolder viewHolder = (TopicViewHolder) (holder);
 		TopicsAdapter adapter = viewHolder.adapter;
 		Chapter chapter = adapter.topicRepository.getChapter(position);
@@ -75,7 +74,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter<e_2> {
 	}
 
 	@Override
-	public final e_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.list_item_topic, parent, false);
 		return new TopicViewHolder(this, view);

@@ -65,10 +65,10 @@ public final class ActionClickListener implements View.OnClickListener {
             MainTopicAdapter.MTopicViewHolder holder = (MainTopicAdapter.MTopicViewHolder)this.target;
             MainTopicAdapter adapter = holder.adapter;
             HomeFragmentHolder clickHandler = adapter.fragmentHolder;
-            // The position is read once for the extra, and c() is called again for the title
+            // The position is read once for the extra, and read again for the title
             // lookup.
-            int position = holder.c();
-            String title = adapter.mContext.getResources().getString(adapter.mTopics.getChapter(holder.c()).getChapterHeadingId());
+            int position = holder.getAdapterPosition();
+            String title = adapter.mContext.getResources().getString(adapter.mTopics.getChapter(holder.getAdapterPosition()).getChapterHeadingId());
             HomeFragment fragment = clickHandler.homeFragment;
             Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
             intent.putExtra("position", position);
@@ -92,8 +92,8 @@ public final class ActionClickListener implements View.OnClickListener {
             TopicViewHolder holder = (TopicViewHolder)this.target;
             TopicsAdapter adapter = holder.adapter;
             TopicFragmentHolder clickHandler = adapter.fragmentHolder;
-            int position = holder.c();
-            String title = adapter.context.getResources().getString(adapter.topicRepository.getChapter(holder.c()).getChapterHeadingId());
+            int position = holder.getAdapterPosition();
+            String title = adapter.context.getResources().getString(adapter.topicRepository.getChapter(holder.getAdapterPosition()).getChapterHeadingId());
             TopicFragment fragment = clickHandler.fragment;
             Intent intent = new Intent(fragment.requireContext(), TopicsViewActivity.class);
             intent.putExtra("position", position);

@@ -7,14 +7,13 @@ import android.view.View;
 
 import com.synorio.chemistry.Model.Defintion;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
 
 import com.synorio.chemistry.R;
 
 import app.util.ViewUtils;
 import com.l4digital.fastscroll.FastScroller;
 
-public final class DefinitionAdapter extends RecyclerView.Adapter<e_2> implements FastScroller.SectionIndexer {
+public final class DefinitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScroller.SectionIndexer {
    /**
     * Static holder that the view holder fills with the full lists before starting the detail
     * screen.
@@ -72,7 +71,7 @@ public final class DefinitionAdapter extends RecyclerView.Adapter<e_2> implement
    }
 
    @Override
-   public void onBindViewHolder(e_2 holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       DefinitionViewHolder viewHolder = (DefinitionViewHolder)holder;
       DefinitionAdapter adapter = viewHolder.adapter;
       String infoText = ViewUtils.getInfoText(adapter.definitions[position]);
@@ -86,7 +85,7 @@ public final class DefinitionAdapter extends RecyclerView.Adapter<e_2> implement
    }
 
    @Override
-   public e_2 onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_defintion, parent, false);
       return new DefinitionViewHolder(this, view);
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 /**
  * Binds one definition row; a click anywhere on the row opens the detail screen for that position.
  */
-public final class DefinitionViewHolder extends e_2 implements View.OnClickListener {
+public final class DefinitionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final DefinitionAdapter adapter;
    public final ImageView imageView;
    public final TextView nameText;
@@ -36,8 +36,8 @@ public final class DefinitionViewHolder extends e_2 implements View.OnClickListe
    @Override
    public void onClick(View view) {
       DefinitionAdapter adapter = this.adapter;
-      String color = adapter.colors[this.c()];
-      String infoText = ViewUtils.getInfoText(adapter.definitions[this.c()]);
+      String color = adapter.colors[this.getAdapterPosition()];
+      String infoText = ViewUtils.getInfoText(adapter.definitions[this.getAdapterPosition()]);
       Intent intent = new Intent(adapter.context, DefinitionViewActivity.class);
       // Share the full lists with the detail screen.
       DefinitionAdapter.STATE.setDefintion(adapter.definitions);
@@ -45,21 +45,21 @@ public final class DefinitionViewHolder extends e_2 implements View.OnClickListe
       DefinitionAdapter.STATE.setImgColorCode(adapter.colors);
       // Keys are matched by exact string when read, so the spelling "defintion" has to stay the
       // same on both sides.
-      intent.putExtra("defintion", adapter.definitions[this.c()]);
-      intent.putExtra("defintionDsrptn", adapter.descriptions[this.c()]);
+      intent.putExtra("defintion", adapter.definitions[this.getAdapterPosition()]);
+      intent.putExtra("defintionDsrptn", adapter.descriptions[this.getAdapterPosition()]);
       intent.putExtra("infoText", infoText);
       intent.putExtra("Color", color);
-      intent.putExtra("adapterPosition", this.c());
+      intent.putExtra("adapterPosition", this.getAdapterPosition());
       String nextColor;
       // The last item points back to the previous one instead of the next.
-      if (this.c() == adapter.definitions.length - 1) {
-         intent.putExtra("Rdefintion", adapter.definitions[this.c() - 1]);
-         intent.putExtra("RinfoText", ViewUtils.getInfoText(adapter.definitions[this.c() - 1]));
-         nextColor = adapter.colors[this.c() - 1];
+      if (this.getAdapterPosition() == adapter.definitions.length - 1) {
+         intent.putExtra("Rdefintion", adapter.definitions[this.getAdapterPosition() - 1]);
+         intent.putExtra("RinfoText", ViewUtils.getInfoText(adapter.definitions[this.getAdapterPosition() - 1]));
+         nextColor = adapter.colors[this.getAdapterPosition() - 1];
       } else {
-         intent.putExtra("Rdefintion", adapter.definitions[this.c() + 1]);
-         intent.putExtra("RinfoText", ViewUtils.getInfoText(adapter.definitions[this.c() + 1]));
-         nextColor = adapter.colors[this.c() + 1];
+         intent.putExtra("Rdefintion", adapter.definitions[this.getAdapterPosition() + 1]);
+         intent.putExtra("RinfoText", ViewUtils.getInfoText(adapter.definitions[this.getAdapterPosition() + 1]));
+         nextColor = adapter.colors[this.getAdapterPosition() + 1];
       }
 
       intent.putExtra("RColor", nextColor);

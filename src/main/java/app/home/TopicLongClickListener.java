@@ -22,10 +22,10 @@ import topics.TopicsAdapter;
  * TopicDescriptionDialog and return true, which consumes the long press.
  */
 public final class TopicLongClickListener implements View.OnLongClickListener {
-    public final androidx.recyclerview.widget.e_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public final int type;
 
-    public TopicLongClickListener(androidx.recyclerview.widget.e_2 holder, int type) {
+    public TopicLongClickListener(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.holder = holder;
     }
@@ -40,13 +40,13 @@ public final class TopicLongClickListener implements View.OnLongClickListener {
                 HomeFragmentHolder fragmentHolder = adapter.fragmentHolder;
                 // One position indexes both the repository and TopicsAdapter.COLORS, so both must
                 // cover it.
-                int position = homeTopicViewHolder.c();
+                int position = homeTopicViewHolder.getAdapterPosition();
                 Context context = adapter.mContext;
                 Resources resources = context.getResources();
                 Topics versatileWrapper = adapter.mTopics;
-                int topicName = versatileWrapper.getChapter(homeTopicViewHolder.c()).getChapterHeadingId();
+                int topicName = versatileWrapper.getChapter(homeTopicViewHolder.getAdapterPosition()).getChapterHeadingId();
                 String topicTitle = resources.getString(topicName);
-                Chapter element = versatileWrapper.getChapter(homeTopicViewHolder.c());
+                Chapter element = versatileWrapper.getChapter(homeTopicViewHolder.getAdapterPosition());
                 String[] definitions = context.getResources().getStringArray(element.getHeaderId());
                 StringBuilder builder = new StringBuilder();
                 // Joins entries with ", " and leaves no trailing separator, e.g. {"a","b","c"}
@@ -74,14 +74,14 @@ public final class TopicLongClickListener implements View.OnLongClickListener {
                 TopicsAdapter adapter2;
                 adapter2 = viewHolder.adapter;
                 TopicFragmentHolder fragmentHolder2 = adapter2.fragmentHolder;
-                int position2 = viewHolder.c();
+                int position2 = viewHolder.getAdapterPosition();
                 Resources resources2 = adapter2.context.getResources();
                 Topics versatileWrapper2 = adapter2.topicRepository;
-                int titleId2 = versatileWrapper2.getChapter(viewHolder.c()).getChapterHeadingId();
+                int titleId2 = versatileWrapper2.getChapter(viewHolder.getAdapterPosition()).getChapterHeadingId();
                 String topicTitle2 = resources2.getString(titleId2);
                 // This screen uses the adapter's subtitle instead of the joined description list,
                 // and logs only the content event.
-                String subtitle = TopicsAdapter.buildSubtitle(adapter2, versatileWrapper2.getChapter(viewHolder.c()));
+                String subtitle = TopicsAdapter.buildSubtitle(adapter2, versatileWrapper2.getChapter(viewHolder.getAdapterPosition()));
                 TopicDescriptionDialog dialog2 = new TopicDescriptionDialog();
                 dialog2.backgroundColor = TopicsAdapter.COLORS[position2];
                 dialog2.description = subtitle;

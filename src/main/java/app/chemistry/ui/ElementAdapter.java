@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
 
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.Model.Element;
@@ -21,7 +20,7 @@ import java.text.DecimalFormat;
  * Binds a fixed table of 118 elements to list rows and supplies the fast-scroll label for each
  * row.
  */
-public final class ElementAdapter extends RecyclerView.Adapter<e_2> implements FastScroller.SectionIndexer {
+public final class ElementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScroller.SectionIndexer {
 
   public static final String[] colors = buildColors();
   public final Context context;
@@ -75,7 +74,7 @@ public final class ElementAdapter extends RecyclerView.Adapter<e_2> implements F
   }
 
   @Override
-  public void onBindViewHolder(e_2 viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     final ElementViewHolder elementViewHolder = (ElementViewHolder) viewHolder;
     Element[] elements = elementViewHolder.adapter.elements;
 
@@ -116,7 +115,7 @@ public final class ElementAdapter extends RecyclerView.Adapter<e_2> implements F
   }
 
   @Override
-  public e_2 onCreateViewHolder(ViewGroup parent, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
     View inflate = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.list_item_elements, parent, false);
     return new ElementViewHolder(this, inflate);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.element.ElementViewActivity;
@@ -14,7 +14,7 @@ import com.synorio.chemistry.ui.element.ElementViewActivity;
  * Holds the views of one element row and opens that element's detail screen when the row is
  * tapped.
  */
-public final class ElementViewHolder extends e_2 implements View.OnClickListener {
+public final class ElementViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
   public final ImageView backgroundImage;
   public final TextView categoryText;
   public final TextView nameLabel;
@@ -38,9 +38,9 @@ public final class ElementViewHolder extends e_2 implements View.OnClickListener
   @Override
   public void onClick(View view) {
     Intent intent = new Intent(adapter.context, ElementViewActivity.class);
-    // The value of c() goes out as the "position" extra, so the detail screen must index elements
+    // The adapter position goes out as the "position" extra, so the detail screen must index elements
     // in the same order as ElementAdapter.
-    intent.putExtra("position", c());
+    intent.putExtra("position", getAdapterPosition());
     adapter.context.startActivity(intent);
   }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +59,7 @@ public class MainTopicAdapter extends RecyclerView.Adapter<MainTopicAdapter.MTop
         return 10 ;
     }
 
-    public class MTopicViewHolder extends e_2 implements View.OnClickListener, View.OnLongClickListener {
+    public class MTopicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
         public final MainTopicAdapter adapter = MainTopicAdapter.this;
 
