@@ -18,12 +18,14 @@ import android.widget.TextView;
 
 import c.b.k.k;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
 import com.synorio.chemistry.Adapter.DefinitionAdapter;
 import com.synorio.chemistry.Model.Defintion;
-import e.e.b.a.a.d_2;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.g_2;
-import e.e.b.a.a.j;
 
 /**
  * Shows one definition on the left and the next one on the right. Tapping the right panel steps
@@ -57,9 +59,9 @@ public class DefinitionViewActivity extends k {
     public RelativeLayout wikiLayout;
     public SharedPreferences preferences;
     public boolean adFree;
-    public g_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -181,7 +183,7 @@ public class DefinitionViewActivity extends k {
             adFree = preferences.getBoolean("ad_free_check", false);
 
             if (!adFree) {
-                b.a.a.a.a.a(DefinitionViewActivity.this, status -> {});
+                MobileAds.initialize(DefinitionViewActivity.this, status -> {});
 
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 // post() runs loadBannerAd on a later pass of the main loop, after adContainer has
@@ -189,11 +191,11 @@ public class DefinitionViewActivity extends k {
                 adContainer.post(DefinitionViewActivity.this::loadBannerAd);
 
                 String unitId = getString(R.string.unit_id_interstitial);
-                interstitialAd = new j(DefinitionViewActivity.this);
-                interstitialAd.a(unitId);
+                interstitialAd = new InterstitialAd(DefinitionViewActivity.this);
+                interstitialAd.setAdUnitId(unitId);
 
-                d_2 adRequest = new d_2.a().a();
-                interstitialAd.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
             }
         }, 250);
     }
@@ -235,7 +237,7 @@ public class DefinitionViewActivity extends k {
         // If back is pressed within the first 250 ms, interstitialAd is still null and no
         // interstitial is shown.
         if (!adFree && interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.show();
         }
 
         finish();
@@ -246,7 +248,7 @@ public class DefinitionViewActivity extends k {
     public void onDestroy() {
         // bannerAd stays null when the user is ad-free or loadBannerAd has not run yet.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -257,7 +259,7 @@ public class DefinitionViewActivity extends k {
         if (item.getItemId() == android.R.id.home) {
 
             if (!adFree && interstitialAd != null) {
-                interstitialAd.a();
+                interstitialAd.show();
             }
 
             finish();
@@ -271,7 +273,7 @@ public class DefinitionViewActivity extends k {
     public void onPause() {
 
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
 
         super.onPause();
@@ -283,7 +285,7 @@ public class DefinitionViewActivity extends k {
         super.onResume();
 
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.resume();
         }
     }
 
@@ -299,13 +301,13 @@ public class DefinitionViewActivity extends k {
 
         String bannerAdUnitId = getString(R.string.unit_id_banner);
 
-        bannerAd = new g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(bannerAdUnitId);
 
         adContainer.removeAllViews();
         adContainer.addView(bannerAd);
 
-        d_2 adRequest = new d_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -318,9 +320,9 @@ public class DefinitionViewActivity extends k {
         // truncates.
         int adWidth = (int) (widthPixels / density);
 
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
 
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 }

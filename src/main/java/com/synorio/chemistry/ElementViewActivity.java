@@ -21,14 +21,15 @@ import butterknife.ButterKnife;
 
 import c.b.k.k;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.chemistry.common.WikiClickListener;
-import e.e.b.a.a.d_2;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.g_2;
-import e.e.b.a.a.j;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -167,9 +168,9 @@ public class ElementViewActivity extends k {
 
     public SharedPreferences preferences;
     public boolean adFree;
-    public g_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -307,7 +308,7 @@ public class ElementViewActivity extends k {
             adFree = preferences.getBoolean("ad_free_check", false);
 
             if (!adFree) {
-                b.a.a.a.a.a(ElementViewActivity.this, status -> {});
+                MobileAds.initialize(ElementViewActivity.this, status -> {});
 
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 // post() runs loadBannerAd on a later pass of the main loop, after adContainer has
@@ -315,11 +316,11 @@ public class ElementViewActivity extends k {
                 adContainer.post(ElementViewActivity.this::loadBannerAd);
 
                 String unitId = getString(R.string.unit_id_interstitial);
-                interstitialAd = new j(ElementViewActivity.this);
-                interstitialAd.a(unitId);
+                interstitialAd = new InterstitialAd(ElementViewActivity.this);
+                interstitialAd.setAdUnitId(unitId);
 
-                d_2 adRequest = new d_2.a().a();
-                interstitialAd.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
             }
         }, 250);
     }
@@ -366,7 +367,7 @@ public class ElementViewActivity extends k {
 
         // The interstitial is shown only when ads are on and the delayed setup has run.
         if (!adFree && interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.show();
         }
 
         finish();
@@ -376,7 +377,7 @@ public class ElementViewActivity extends k {
     public void onDestroy() {
         // bannerAd stays null when the user is ad-free or loadBannerAd has not run yet.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -387,7 +388,7 @@ public class ElementViewActivity extends k {
         if (item.getItemId() == android.R.id.home) {
 
             if (!adFree && interstitialAd != null) {
-                interstitialAd.a();
+                interstitialAd.show();
             }
 
             finish();
@@ -401,7 +402,7 @@ public class ElementViewActivity extends k {
     public void onPause() {
 
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
 
         super.onPause();
@@ -413,7 +414,7 @@ public class ElementViewActivity extends k {
         super.onResume();
 
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.resume();
         }
     }
 
@@ -425,13 +426,13 @@ public class ElementViewActivity extends k {
 
         String bannerAdUnitId = getString(R.string.unit_id_banner);
 
-        bannerAd = new g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(bannerAdUnitId);
 
         adContainer.removeAllViews();
         adContainer.addView(bannerAd);
 
-        d_2 adRequest = new d_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -444,9 +445,9 @@ public class ElementViewActivity extends k {
         // truncates.
         int adWidth = (int) (widthPixels / density);
 
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
 
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 }
