@@ -9,13 +9,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import c.b.k.m;
 
 import com.google.android.material.navigation.NavigationView;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
@@ -64,7 +63,7 @@ public class DefinitionActivity extends BaseActivity {
 
         if (preferences.getBoolean(getString(R.string.key_dark_mode), false)) {
             // 2: night mode on
-            m.c(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
         recyclerView = (FastScrollRecyclerView) findViewById(R.id.recycler_view);
