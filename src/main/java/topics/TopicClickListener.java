@@ -12,7 +12,7 @@ import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 import app.binding.DrawerBaseBinding;
-import app.binding.TopicsBinding3;
+import app.binding.TopicsContentBinding;
 import app.util.ViewUtils;
 import checks.KotlinChecks;
 
@@ -58,7 +58,7 @@ public final class TopicClickListener implements View.OnClickListener {
                KotlinChecks.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            TopicsBinding3 content = contentBinding.contentTopics;
+            TopicsContentBinding content = contentBinding.contentTopics;
             NestedScrollView scrollView = content.scrollView;
             // getChildAt(0) returns null when bodyTopics has no children, and the not-null check
             // rejects that. So at least one topic view must exist.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DrawerBaseBinding extends ViewDataBinding {
     public final android.widget.FrameLayout adViewContainer;
-    public final app.binding.TopicsBinding3 contentTopics;
+    public final app.binding.TopicsContentBinding contentTopics;
     public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton topicFab;
     public final android.widget.ImageView topicIcon;
@@ -19,7 +19,7 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
 
     public DrawerBaseBinding(Object bindingComponent, android.view.View root
         , android.widget.FrameLayout adViewContainer
-        , app.binding.TopicsBinding3 contentTopics
+        , app.binding.TopicsContentBinding contentTopics
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
         , com.google.android.material.floatingactionbutton.FloatingActionButton topicFab
         , android.widget.ImageView topicIcon
@@ -33,7 +33,7 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.adViewContainer = adViewContainer;
         this.contentTopics = contentTopics;
-        // The drawerLayout is the same view as the root in TopicsBinding2, where it comes from
+        // The drawerLayout is the same view as the root in TopicsActivityBinding, where it comes from
         // slot 0.
         this.drawerLayout = drawerLayout;
         this.topicFab = topicFab;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class TopicsBindingImpl extends TopicsBinding3 {
+public final class TopicsBindingImpl extends TopicsContentBinding {
 
     /**
      * Uses slots 1 to 8; the constructor reads slot 0 as the root scroll view.
@@ -39,7 +39,7 @@ public final class TopicsBindingImpl extends TopicsBinding3 {
 
     // The views are looked up once and handed to the base binding.
     private TopicsBindingImpl(View root, Object[] bindings) {
-        // Arguments follow the TopicsBinding3 parameter order: title (1), body (4), wiki card (5),
+        // Arguments follow the TopicsContentBinding parameter order: title (1), body (4), wiki card (5),
         // divider (2), root (0) and intro (3).
         super(
                 null,

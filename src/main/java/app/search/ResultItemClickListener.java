@@ -11,7 +11,7 @@ import com.synorio.chemistry.Model.Defintion;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.DrawerBaseBinding;
-import app.binding.TopicsBinding3;
+import app.binding.TopicsContentBinding;
 import app.definition.DefinitionAdapter;
 
 import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
@@ -190,11 +190,11 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                TopicsBinding3 topicsBinding3 = contentBinding.contentTopics;
-                NestedScrollView nestedScrollView = topicsBinding3.scrollView;
+                TopicsContentBinding content = contentBinding.contentTopics;
+                NestedScrollView nestedScrollView = content.scrollView;
                 // Row i must correspond to child i of bodyLayout. getChildAt returns null when out
                 // of range, so the check throws.
-                View childAt = topicsBinding3.bodyLayout.getChildAt(i);
+                View childAt = content.bodyLayout.getChildAt(i);
                 KotlinChecks.checkExpressionNotNull(childAt, "binding.content.bodyTopi…                        )");
                 // Child offsets are rounded to whole pixels, so 12.6 becomes 13. getX and getY are
                 // relative to bodyLayout, the child's parent.

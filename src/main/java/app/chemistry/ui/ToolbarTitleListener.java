@@ -17,7 +17,7 @@ import app.binding.ContentBindingBase;
 import app.binding.DrawerBaseBinding;
 import app.binding.DetailBaseBinding;
 import app.binding.SctDetailBinding;
-import app.binding.TopicsBinding3;
+import app.binding.TopicsContentBinding;
 
 import app.util.ViewUtils;
 
@@ -86,9 +86,9 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
         TopicsViewActivity topicsViewActivity = (TopicsViewActivity) target;
         int i = TopicsViewActivity.DEFAULT_POSITION;
         DrawerBaseBinding drawerBinding = topicsViewActivity.binding;
-        TopicsBinding3 binding4 = drawerBinding.contentTopics;
-        TextView titleText = binding4.textView;
-        NestedScrollView nestedScrollView = binding4.scrollView;
+        TopicsContentBinding content = drawerBinding.contentTopics;
+        TextView titleText = content.textView;
+        NestedScrollView nestedScrollView = content.scrollView;
         // The floating button is switched in the same branch as the title, so both change at the
         // same scroll point.
         if (ViewUtils.isViewVisible(titleText, nestedScrollView)) {

@@ -19,7 +19,7 @@ import app.binding.ProVersionBinding;
 import app.binding.ScientistActivityBinding;
 import app.binding.ContentScientistBinding;
 import app.binding.SettingsBinding;
-import app.binding.TopicsBinding2;
+import app.binding.TopicsActivityBinding;
 import app.binding.ElementDetailBindingImpl;
 import app.binding.SctDetailBindingImpl;
 import app.binding.TopicsBindingImpl;
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTOPICSVIEW: {
           if ("layout/activity_topics_view_0".equals(tag)) {
-            return new TopicsBinding2(view);
+            return new TopicsActivityBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_topics_view is invalid. Received: " + tag);
         }

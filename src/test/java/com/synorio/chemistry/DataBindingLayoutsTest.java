@@ -37,7 +37,7 @@ public class DataBindingLayoutsTest {
         {R.layout.activity_pro_version, ProVersionBinding.class},
         {R.layout.activity_scientist_view, ContentScientistBinding.class},
         {R.layout.activity_settings, SettingsBinding.class},
-        {R.layout.activity_topics_view, TopicsBinding2.class},
+        {R.layout.activity_topics_view, TopicsActivityBinding.class},
         {R.layout.content_element_view, ElementDetailBindingImpl.class},
         {R.layout.content_scientist_view, SctDetailBindingImpl.class},
         {R.layout.content_topics_view, TopicsBindingImpl.class},

@@ -12,10 +12,10 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Exposes the topics layout views; every field is final and set once in the constructor.
  */
-public abstract class TopicsBinding3 extends ViewDataBinding {
+public abstract class TopicsContentBinding extends ViewDataBinding {
 
 
-    public TopicsBinding3(Object bindingComponent, View root, TextView textView,LinearLayout listB,
+    public TopicsContentBinding(Object bindingComponent, View root, TextView textView,LinearLayout listB,
             MaterialCardView cardSctWiki,View mdivider, NestedScrollView scrollView,TextView textView1) {
         // 0 means no observable fields are tracked.
         super(bindingComponent, root, 0);

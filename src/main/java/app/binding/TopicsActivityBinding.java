@@ -22,7 +22,7 @@ import com.google.android.material.navigation.NavigationView;
  * Binding for the drawer screen. Its own dirty bit is 0x2, and the included topics content keeps
  * its own pending state.
  */
-public final class TopicsBinding2 extends app.binding.DrawerBaseBinding {
+public final class TopicsActivityBinding extends app.binding.DrawerBaseBinding {
     public static final IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -46,15 +46,15 @@ public final class TopicsBinding2 extends app.binding.DrawerBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public TopicsBinding2(android.view.View root) {
+    public TopicsActivityBinding(android.view.View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the base constructor
-    private TopicsBinding2(View root, Object[] bindings) {
+    private TopicsActivityBinding(View root, Object[] bindings) {
         // The DrawerLayout at slot 0 is the root itself, and slot 1 is an untagged
         // CoordinatorLayout. Argument order follows the base constructor, not slot numbers.
-        super(null, root, (FrameLayout) bindings[8], (app.binding.TopicsBinding3) bindings[2],
+        super(null, root, (FrameLayout) bindings[8], (app.binding.TopicsContentBinding) bindings[2],
                 (DrawerLayout) bindings[0], (FloatingActionButton) bindings[7], (ImageView) bindings[5],
                 (CollapsingToolbarLayout) bindings[4], (ListView) bindings[11], (TextView) bindings[10],
                 (AppBarLayout) bindings[3]);
