@@ -2,7 +2,6 @@ package app.home;
 
 import android.content.Intent;
 import android.view.Menu;
-import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,8 +41,8 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                 switch (((Number) i).intValue()) {
                     case R.id.nav_search:
                         // The search view is opened before navigating to the search screen.
-                        View VISIBLE = fragment.requireActivity().findViewById(R.id.search_view);
-                        ((MaterialSearchView) VISIBLE).showSearch(true);
+                        MaterialSearchView searchView = fragment.requireActivity().findViewById(R.id.search_view);
+                        searchView.showSearch(true);
                         e_2.k(fragment).navigate(R.id.action_navigation_home_to_navigation_search, null);
                         break;
                     case R.id.nav_share:

@@ -23,9 +23,9 @@ public final class AppBarColorListener implements AppBarLayout.OnOffsetChangedLi
   public final int variant;
   public final AppCompatActivity target;
 
-  public AppBarColorListener(AppCompatActivity elementViewActivity, int i) {
+  public AppBarColorListener(AppCompatActivity target, int i) {
     this.variant = i;
-    this.target = elementViewActivity;
+    this.target = target;
   }
 
   @Override

@@ -31,9 +31,9 @@ public final class ClickRouter implements View.OnClickListener {
   public final Object first;
   public final Object second;
 
-  public ClickRouter(Object linksArr, int i, Object obj) {
+  public ClickRouter(Object first, int i, Object obj) {
     this.variant = i;
-    this.first = linksArr;
+    this.first = first;
     this.second = obj;
   }
 

@@ -34,9 +34,9 @@ public final class ToolbarTitleListener implements ViewTreeObserver.OnScrollChan
 
   public final AppCompatActivity target;
 
-  public ToolbarTitleListener(AppCompatActivity elementViewActivity, int i) {
+  public ToolbarTitleListener(AppCompatActivity target, int i) {
     this.variant = i;
-    this.target = elementViewActivity;
+    this.target = target;
   }
 
   @Override
