@@ -4,6 +4,7 @@ import analytics.AnalyticsHelper;
 import analytics.AnalyticsHelperImpl;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -176,15 +177,14 @@ public final class ResultItemClickListener implements AdapterView.OnItemClickLis
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                // The app bar is collapsed and the drawer closed before scrolling. 8388613 is
-                // Gravity.END.
+                // The app bar is collapsed and the drawer closed before scrolling.
                 appBarBinding.topicAppbar.setExpanded(false);
                 DrawerBaseBinding drawerBinding = topicsViewActivity.binding;
                 if (drawerBinding == null) {
                     KotlinChecks.throwUninitialized("binding");
                     throw null;
                 }
-                drawerBinding.drawerLayout.closeDrawer(8388613);
+                drawerBinding.drawerLayout.closeDrawer(Gravity.END);
                 DrawerBaseBinding contentBinding = topicsViewActivity.binding;
                 if (contentBinding == null) {
                     KotlinChecks.throwUninitialized("binding");

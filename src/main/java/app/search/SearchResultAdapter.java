@@ -114,8 +114,8 @@ public final class SearchResultAdapter extends BaseAdapter {
             KotlinChecks.checkExpressionNotNull(circleImageView, "mImageViewCir");
             KotlinChecks.checkExpressionNotNull(titleView, "mTitleView");
             titleView.setText((CharSequence) searchFragment.formulaResults.get(i));
-            // 0 is View.VISIBLE. The circular image is shown only for 's' rows.
-            circleImageView.setVisibility(0);
+            // The circular image is shown only for 's' rows.
+            circleImageView.setVisibility(View.VISIBLE);
             circleImageView.setImageResource(ScientistAdapter.Sctitent_image[((Number) searchFragment.formulaDetailResults.get(i)).intValue()]);
         }
         return inflate;

@@ -1,5 +1,7 @@
 package app.search;
 
+import android.view.View;
+
 import app.binding.SearchBindingBase;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
@@ -32,9 +34,9 @@ public final class SearchStateListener implements MaterialSearchView.OnQueryText
                 KotlinChecks.throwUninitialized("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE. In this branch the empty layout is shown and the method returns
+            // In this branch the empty layout is shown and the method returns
             // before the recent list is touched.
-            visibilityBinding.layoutSearch.getRoot().setVisibility(0);
+            visibilityBinding.layoutSearch.getRoot().setVisibility(View.VISIBLE);
             SearchBindingBase messageBinding = searchFragment.binding;
             if (messageBinding == null) {
                 KotlinChecks.throwUninitialized("binding");
@@ -55,7 +57,7 @@ public final class SearchStateListener implements MaterialSearchView.OnQueryText
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        recentBinding.layoutSearchRecent.getRoot().setVisibility(0);
+        recentBinding.layoutSearchRecent.getRoot().setVisibility(View.VISIBLE);
         int size = searchFragment.recentSearches.size();
         // Size is read once, so searches added during the loop are not shown. One view is added
         // per index, in order from 0.
@@ -67,9 +69,9 @@ public final class SearchStateListener implements MaterialSearchView.OnQueryText
     // Rows are rebuilt from recentSearches, so showing them again never doubles a row.
     public void showRecents() {
         SearchBindingBase binding = this.fragment.binding;
-        binding.layoutSearch.getRoot().setVisibility(8);
-        binding.layoutSearchEmpty.getRoot().setVisibility(8);
-        binding.layoutSearchRecent.getRoot().setVisibility(8);
+        binding.layoutSearch.getRoot().setVisibility(View.GONE);
+        binding.layoutSearchEmpty.getRoot().setVisibility(View.GONE);
+        binding.layoutSearchRecent.getRoot().setVisibility(View.GONE);
         binding.layoutSearchRecent.recentList.removeAllViews();
         updateEmptyState();
     }
@@ -141,9 +143,9 @@ public final class SearchStateListener implements MaterialSearchView.OnQueryText
         SearchFragment.updateResultVisibility(searchFragment);
         boolean none = searchFragment.definitionResults.isEmpty() && searchFragment.elementResults.isEmpty()
                 && searchFragment.scientistResults.isEmpty() && searchFragment.formulaResults.isEmpty();
-        binding.layoutSearchRecent.getRoot().setVisibility(8);
-        binding.layoutSearchEmpty.getRoot().setVisibility(none ? 8 : 0);
-        binding.layoutSearch.getRoot().setVisibility(none ? 0 : 8);
+        binding.layoutSearchRecent.getRoot().setVisibility(View.GONE);
+        binding.layoutSearchEmpty.getRoot().setVisibility(none ? View.GONE : View.VISIBLE);
+        binding.layoutSearch.getRoot().setVisibility(none ? View.VISIBLE : View.GONE);
         if (none) {
             binding.layoutSearch.label.setText("No results found");
             binding.layoutSearch.icon.setImageResource(R.drawable.ic_empty_search);

@@ -1,5 +1,7 @@
 package app.wiring;
 
+import android.view.Gravity;
+
 import androidx.activity.OnBackPressedCallback;
 
 import com.synorio.chemistry.ui.MainActivity;
@@ -68,7 +70,7 @@ public final class MainActivityCallback extends Lambda<Unit> implements Function
                 KotlinChecks.checkNotNullParameter((OnBackPressedCallback) argument, "$this$addCallback");
                 final DrawerBindingBase binding = activity.binding;
                 if (binding != null) {
-                    binding.drawerLayout.closeDrawer(8388611);
+                    binding.drawerLayout.closeDrawer(Gravity.START);
                     break;
                 }
                 KotlinChecks.throwUninitializedProperty("binding");

@@ -1,6 +1,8 @@
 package app.chemistry.ui;
 
+import android.graphics.Color;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.element.ElementViewActivity;
@@ -43,13 +45,12 @@ public final class AppBarColorListener implements AppBarLayout.OnOffsetChangedLi
         } else if (position != 0) {
           return;
         } else {
-          // -16777216 is opaque black, 0xFF000000.
-          color = -16777216;
+          color = Color.BLACK;
         }
         Window window = elementViewActivity.getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, and setStatusBarColor has no
+        // The flag is needed because setStatusBarColor has no
         // effect unless the window has it.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         return;
       default:
@@ -62,10 +63,10 @@ public final class AppBarColorListener implements AppBarLayout.OnOffsetChangedLi
         } else if (position != 0) {
           return;
         } else {
-          color = -16777216;
+          color = Color.BLACK;
         }
         Window window2 = scientistViewActivity.getWindow();
-        window2.addFlags(Integer.MIN_VALUE);
+        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window2.setStatusBarColor(color);
         return;
     }
