@@ -36,7 +36,6 @@ public final class AppBarColorListener implements AppBarLayout.OnOffsetChangedLi
     switch (variant) {
       case 0:
         ElementViewActivity elementViewActivity = (ElementViewActivity) target;
-        int[] iArr = ElementViewActivity.elementImageIds;
 
         // The offset runs from 0 when expanded down to minus the total scroll range when
         // collapsed, so only the two ends change the colour.
@@ -55,7 +54,6 @@ public final class AppBarColorListener implements AppBarLayout.OnOffsetChangedLi
         return;
       default:
         ScientistViewActivity scientistViewActivity = (ScientistViewActivity) target;
-        int[] iArr2 = ScientistViewActivity.awardArrayIds;
 
         // This is the same end-only rule as variant 0, applied to the scientist screen.
         if (Math.abs(position) == appBarLayout.getTotalScrollRange()) {

@@ -46,7 +46,6 @@ public final class ClickRouter implements View.OnClickListener {
       case 0:
         ElementViewActivity elementViewActivity = (ElementViewActivity) first;
         String str = (String) second;
-        int[] iArr = ElementViewActivity.elementImageIds;
 
         Intent intent = new Intent(elementViewActivity, ImageViewActivity.class);
         intent.putExtra("name", str);
@@ -58,7 +57,6 @@ public final class ClickRouter implements View.OnClickListener {
       case 1:
         SearchFragment searchFragment = (SearchFragment) first;
         TextView textView = (TextView) second;
-        int i2 = SearchFragment.DEFAULT_SEARCH_MODE;
 
         MaterialSearchView materialSearchView = searchFragment.searchView;
         materialSearchView.setQuery(textView.getText(), true);
@@ -72,7 +70,6 @@ public final class ClickRouter implements View.OnClickListener {
       case 2:
         topics.TopicDescriptionDialog topicDescriptionDialog = (topics.TopicDescriptionDialog) first;
         String str2 = (String) second;
-        int i3 = topics.TopicDescriptionDialog.DEFAULT_POSITION;
 
         Intent intent2 = new Intent(topicDescriptionDialog.requireContext(), TopicsViewActivity.class);
         intent2.putExtra("position", topicDescriptionDialog.topicIndex);
@@ -88,7 +85,6 @@ public final class ClickRouter implements View.OnClickListener {
       default: {
         TopicsViewActivity topicsViewActivity = (TopicsViewActivity) second;
         String[] strArr = (String[]) first;
-        int i4 = TopicsViewActivity.DEFAULT_POSITION;
         // position must index strArr; the title is appended to the URL without encoding.
         String string = strArr[topicsViewActivity.position];
         AnalyticsHelper analyticsHelper2 = topicsViewActivity.analyticsHelper;
