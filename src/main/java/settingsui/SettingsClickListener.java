@@ -1,6 +1,7 @@
 package settingsui;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.synorio.chemistry.R;
@@ -64,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 				String[] themeItems = settingsActivity.themeItems;
 				// The stored "dark_theme" value becomes the checked item of the single-choice
 				// list, and defaults to 2 when nothing is stored.
-				int checkedTheme = com.bumptech.glide.e_2.m(settingsActivity).getInt("dark_theme", 2);
+				int checkedTheme = PreferenceManager.getDefaultSharedPreferences(settingsActivity).getInt("dark_theme", 2);
 				HomeDialogClickListener homeDialogClickListener = new HomeDialogClickListener(2, settingsActivity);
 				builder.setSingleChoiceItems(themeItems, checkedTheme, homeDialogClickListener);
 				String cancelText = settingsActivity.getString(android.R.string.cancel);

@@ -1,9 +1,11 @@
 package app.home;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.definition.DefinitionViewActivity;
 import com.synorio.chemistry.ui.home.HomeFragment;
@@ -34,13 +36,13 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 KotlinChecks.trackScreen(fragment.getAnalyticsHelper(), "Topics");
-                e_2.k(fragment).navigate(R.id.action_navigation_home_to_navigation_topics, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_home_to_navigation_topics, null);
                 break;
             case 1:
                 // Hides this promo and writes its "calc_close" preference. Cases 3 and 11 do the
                 // same for their own banners and keys.
                 fragment.binding.calcPromo.setVisibility(View.GONE);
-                e_2.m(fragment.requireContext()).edit().putBoolean("calc_close",false).apply();
+                PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit().putBoolean("calc_close",false).apply();
                 break;
             case 2:
                 ((AnalyticsHelperImpl) fragment.getAnalyticsHelper()).trackCrossPromotionPackageEvent("com.example.maths");
@@ -48,17 +50,17 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 3:
                 fragment.binding.mathsCard.setVisibility(View.GONE);
-                e_2.m(fragment.requireContext()).edit().putBoolean("maths_pro_close",false).apply();
+                PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit().putBoolean("maths_pro_close",false).apply();
                 break;
             case 4:
                 KotlinChecks.trackScreen(fragment.getAnalyticsHelper(), "Elements");
-                e_2.k(fragment).navigate(R.id.action_navigation_home_to_navigation_elements, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_home_to_navigation_elements, null);
                 break;
             case 5: {
                 int position;
                 // Read from "sct_random" with a default of 0. It indexes Sctitent_image,
                 // so the stored value must stay within that array.
-                position = e_2.m(fragment.requireContext()).getInt("sct_random",0);
+                position = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getInt("sct_random",0);
                 Intent intent4 = new Intent(fragment.requireContext(), ScientistViewActivity.class);
                 intent4.putExtra("position", position);
                 intent4.putExtra("image", ScientistAdapter.Sctitent_image[position]);
@@ -98,7 +100,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int position;
                 // Read from "def_random". One index is shared by definition,
                 // defDesc and shuffledItems, so all three must be the same length.
-                position = e_2.m(fragment.requireContext()).getInt("def_random",0);
+                position = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getInt("def_random",0);
                 String color = fragment.shuffledItems[position];
                 String infoText = ViewUtils.buildInfoText(fragment.definition[position]);
                 Intent intent = new Intent(fragment.requireContext(), DefinitionViewActivity.class);
@@ -135,7 +137,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 11:
                 fragment.binding.periodicPromo.setVisibility(View.GONE);
-                e_2.m(fragment.requireContext()).edit().putBoolean("pt_close",false).apply();
+                PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit().putBoolean("pt_close",false).apply();
                 break;
             default:
                 ((AnalyticsHelperImpl) fragment.getAnalyticsHelper()).trackCrossPromotionPackageEvent("com.example.calculator");

@@ -2,11 +2,11 @@ package app.home;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.e_2;
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.home.HomeFragment;
 import com.synorio.chemistry.ui.search.SearchFragment;
@@ -49,7 +49,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 SettingsActivity settingsActivity = (SettingsActivity) classInstance;
                 // i is the chosen list index. It is stored under "dark_theme" and also indexes
                 // themeItems, so it must be in range of that array.
-                e_2.m(settingsActivity).edit().putInt("dark_theme", i).apply();
+                PreferenceManager.getDefaultSharedPreferences(settingsActivity).edit().putInt("dark_theme", i).apply();
                 settingsActivity.binding.darkThemeSum.setText(settingsActivity.themeItems[i]);
                 // The dialog is dismissed before recreate() rebuilds the activity with the stored
                 // choice.

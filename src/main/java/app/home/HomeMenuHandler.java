@@ -3,11 +3,12 @@ package app.home;
 import android.content.Intent;
 import android.view.Menu;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.bumptech.glide.e_2;
 import com.synorio.chemistry.R;
 import com.synorio.chemistry.ui.PremiumViewModel;
 import com.synorio.chemistry.ui.home.HomeFragment;
@@ -43,7 +44,7 @@ public final class HomeMenuHandler extends Lambda implements Function1 {
                         // The search view is opened before navigating to the search screen.
                         MaterialSearchView searchView = fragment.requireActivity().findViewById(R.id.search_view);
                         searchView.showSearch(true);
-                        e_2.k(fragment).navigate(R.id.action_navigation_home_to_navigation_search, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_home_to_navigation_search, null);
                         break;
                     case R.id.nav_share:
                         ((AnalyticsHelperImpl) fragment.getAnalyticsHelper()).trackInteractingEvent("Menu");

@@ -13,6 +13,7 @@ import com.synorio.chemistry.Model.Defintion;
 import app.wiring.HiltActivityBase;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ActivityDefinitionViewBinding;
@@ -173,7 +174,7 @@ public final class DefinitionViewActivity extends HiltActivityBase {
         relativeLayout.setOnClickListener(new DefinitionClickListener(this, definition, defintionDescpt, definitonColor));
 
         // React to premium status changes
-        LiveData premiumStatus = com.bumptech.glide.d_2.l(((PremiumViewModel) premiumViewModelLazy.getValue()).premiumStatus);
+        LiveData premiumStatus = Transformations.distinctUntilChanged(((PremiumViewModel) premiumViewModelLazy.getValue()).premiumStatus);
         PremiumCallback premiumCallback = new PremiumCallback(lazyAnalyticsSession, lazyRouter);
         // The observer is bound to this activity's lifecycle, so updates arrive only while it is
         // started and the observer is removed on destroy.

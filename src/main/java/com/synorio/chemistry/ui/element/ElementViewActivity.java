@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
 
 import androidx.appcompat.app.ActionBar;
@@ -341,7 +342,7 @@ public final class ElementViewActivity extends HiltActivityBase {
         PremiumCallback listener2 = new PremiumCallback(optionsHandler, backHandler);
         // The observer is tied to this activity's lifecycle, so it stops receiving premium updates
         // once the activity is destroyed.
-        com.bumptech.glide.d_2.l(((PremiumViewModel) premiumViewModel.getValue()).premiumStatus).observe(this, new CallbackObserver(4, listener2));
+        Transformations.distinctUntilChanged(((PremiumViewModel) premiumViewModel.getValue()).premiumStatus).observe(this, new CallbackObserver(4, listener2));
     }
 
     /**

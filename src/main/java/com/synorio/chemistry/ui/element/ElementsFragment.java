@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsHelper;
@@ -97,7 +98,7 @@ public final class ElementsFragment extends Fragment implements GeneratedCompone
             View root = requireActivity().findViewById(com.synorio.chemistry.R.id.search_view);
             MaterialSearchView searchView = (MaterialSearchView) root;
             searchView.showSearch(true);
-            com.bumptech.glide.e_2.k(this)
+            NavHostFragment.findNavController(this)
                     .navigate(com.synorio.chemistry.R.id.action_navigation_elements_to_navigation_search, null);
             return true;
         }

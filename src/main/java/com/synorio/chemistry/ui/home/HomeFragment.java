@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -127,24 +129,24 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         Calendar calendar = Calendar.getInstance(); // today's date
         SimpleDateFormat formater = new SimpleDateFormat("dd-MMM-yyyy");
         String currentDate = formater.format(calendar.getTime());
-        String date = com.bumptech.glide.e_2.m(requireContext()).getString("person_date", "26-11-2017"); // stored date
+        String date = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("person_date", "26-11-2017"); // stored date
         // check stored date is not today, then pick a new scientist and definition
         if (!date.equals(currentDate)) {
             Random random = new Random();
             // nextInt throws on a zero bound, so both arrays need at least one entry.
             int rand_sct = random.nextInt(scitentist_description.length);
             int rand_def = random.nextInt(definition.length);
-            com.bumptech.glide.e_2.m(requireContext()).edit().putInt("sct_random", rand_sct).apply();
-            com.bumptech.glide.e_2.m(requireContext()).edit().putInt("def_random", rand_def).apply();
-            com.bumptech.glide.e_2.m(requireContext()).edit().putString("person_date", currentDate).apply();
+            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putInt("sct_random", rand_sct).apply();
+            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putInt("def_random", rand_def).apply();
+            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putString("person_date", currentDate).apply();
         }
         // scientist update
-        int sct_random = com.bumptech.glide.e_2.m(requireContext()).getInt("sct_random", DEFAULT_STATE);
+        int sct_random = PreferenceManager.getDefaultSharedPreferences(requireContext()).getInt("sct_random", DEFAULT_STATE);
         binding.scientistName.setText(scitentist_name[sct_random]);
         binding.scientistDescription.setText(scitentist_description[sct_random]);
         binding.scientistImage.setImageResource(ScientistAdapter.Sctitent_image[sct_random]);
         // definition update
-        int def_random = com.bumptech.glide.e_2.m(requireContext()).getInt("def_random", DEFAULT_STATE);
+        int def_random = PreferenceManager.getDefaultSharedPreferences(requireContext()).getInt("def_random", DEFAULT_STATE);
         binding.definitionTitle.setText(definition[def_random]);
         binding.definitionDescription.setText(defDesc[def_random]);
 
@@ -152,7 +154,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         Intent launchIntent = requireActivity().getPackageManager().getLaunchIntentForPackage("com.synorio.maths");
         // The card is hidden once maths_pro_close is stored as false. Until then it shows only
         // when no launch intent exists for that package.
-        if (!com.bumptech.glide.e_2.m(requireContext()).getBoolean("maths_pro_close", true)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("maths_pro_close", true)) {
             binding.mathsCard.setVisibility(View.GONE);
         } else {
             if (launchIntent == null) {
@@ -162,12 +164,12 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
             }
         }
         // RateUs handle
-        if (!com.bumptech.glide.e_2.m(requireContext()).getBoolean("rate_close", true)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("rate_close", true)) {
             binding.rateCard.setVisibility(View.GONE);
         } else {
-            int rate_us = com.bumptech.glide.e_2.m(requireContext()).getInt("open_states", DEFAULT_STATE);
+            int rate_us = PreferenceManager.getDefaultSharedPreferences(requireContext()).getInt("open_states", DEFAULT_STATE);
             if (rate_us < 6) {
-                com.bumptech.glide.e_2.m(requireContext()).edit().putInt("open_states", rate_us + 1).apply();
+                PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putInt("open_states", rate_us + 1).apply();
             }
             if (rate_us >= 6) {
                 binding.rateCard.setVisibility(View.VISIBLE);
@@ -206,7 +208,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
 
         // Observation is tied to the view's lifecycle, and a new observer is added each time
         // onViewCreated runs.
-        LiveData visible = com.bumptech.glide.d_2.l(((PremiumViewModel) viewModel.getValue()).premiumStatus);
+        LiveData visible = Transformations.distinctUntilChanged(((PremiumViewModel) viewModel.getValue()).premiumStatus);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         HomeMenuHandler commit = new HomeMenuHandler(this, 2);
         visible.observe(viewLifecycleOwner, new CallbackObserver(5, commit));

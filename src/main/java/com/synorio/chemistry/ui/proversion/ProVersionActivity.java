@@ -15,9 +15,9 @@ import android.view.MenuItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.bumptech.glide.d_2;
 import com.synorio.chemistry.R;
 
 import app.binding.ProVersionBinding;
@@ -78,7 +78,7 @@ public final class ProVersionActivity extends HiltActivityBase {
         // priceText is fixed when the view model is built. A price that loads later will not reach
         // this text.
         binding.description.setText(this.getViewModel().priceText);
-        final LiveData userData = d_2.l(this.getViewModel().userLiveData);
+        final LiveData userData = Transformations.distinctUntilChanged(this.getViewModel().userLiveData);
         final ProVersionCallback userCallback = new ProVersionCallback(this, 0);
         userData.observe(this, new CallbackObserver(6, userCallback));
         // Only the purchase-result and error streams are wrapped in EventObserver. The user stream

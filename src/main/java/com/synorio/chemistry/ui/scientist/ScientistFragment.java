@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
@@ -98,7 +99,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
             // The activity's layout must contain search_view, or this check throws.
             KotlinChecks.checkNotNullExpressionValue(view, "requireActivity().findViewById(R.id.search_view)");
             ((MaterialSearchView)view).showSearch(true);
-            com.bumptech.glide.e_2.k(this).navigate(com.synorio.chemistry.R.id.action_navigation_scientist_to_navigation_search, null);
+            NavHostFragment.findNavController(this).navigate(com.synorio.chemistry.R.id.action_navigation_scientist_to_navigation_search, null);
             return true;
         }
         return false;

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.synorio.chemistry.R;
@@ -230,7 +231,7 @@ public final class ScientistViewActivity extends HiltActivityBase
                                                 // Premium status is observed for this activity's
                                                 // lifecycle, so updates keep arriving while the
                                                 // screen is active.
-                                                com.bumptech.glide.d_2.l(((PremiumViewModel)this.viewModelLazy.getValue()).premiumStatus).observe(this, new CallbackObserver(7, new PremiumCallback(this.auxiliaryLazy, this.backHandlerLazy)));
+                                                Transformations.distinctUntilChanged(((PremiumViewModel)this.viewModelLazy.getValue()).premiumStatus).observe(this, new CallbackObserver(7, new PremiumCallback(this.auxiliaryLazy, this.backHandlerLazy)));
                                                 return;
                                             }
                                             KotlinChecks.throwUninitializedPropertyAccessException("binding");

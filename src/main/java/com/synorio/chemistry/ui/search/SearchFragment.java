@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -330,7 +331,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         View searchViewHolder = this.requireActivity().findViewById(R.id.search_view);
         KotlinChecks.checkNotNullExpressionValue(searchViewHolder, "requireActivity().findViewById(R.id.search_view)");
         this.searchView = (MaterialSearchView)searchViewHolder;
-        SharedPreferences recentPref = com.bumptech.glide.e_2.m(this.requireContext());
+        SharedPreferences recentPref = PreferenceManager.getDefaultSharedPreferences(this.requireContext());
         SharedPreferences.Editor editor = recentPref.edit();
         KotlinChecks.checkNotNullExpressionValue(editor, "recentPref.edit()");
         // The editor is kept for later writes to the same preferences that were just read.

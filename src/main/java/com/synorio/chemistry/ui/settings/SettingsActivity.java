@@ -1,6 +1,7 @@
 package com.synorio.chemistry.ui.settings;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,7 +11,6 @@ import analytics.AnalyticsHelper;
 
 import app.binding.SettingsBaseBinding;
 
-import com.bumptech.glide.e_2;
 import com.synorio.chemistry.R;
 
 import settingsui.ProStatusObserver;
@@ -43,7 +43,7 @@ public class SettingsActivity extends HiltActivityBase {
         themeItems = getResources().getStringArray(R.array.settings_theme_items);
         // The stored "dark_theme" value indexes settings_theme_items, and 2 is used when it is
         // unset. A stored value outside the array's bounds throws ArrayIndexOutOfBoundsException.
-        binding.darkThemeSum.setText(themeItems[e_2.m(this).getInt("dark_theme", 2)]);
+        binding.darkThemeSum.setText(themeItems[PreferenceManager.getDefaultSharedPreferences(this).getInt("dark_theme", 2)]);
         binding.darkTheme.setOnClickListener(new SettingsClickListener(this, 4));
         viewModel.userState.observe(this, new ProStatusObserver(this));
         // Each row shares one listener class, told apart by its integer code. Codes 0 to 6 are

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsHelper;
@@ -115,7 +116,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
       KotlinChecks.checkNotNullExpressionValue(searchView, "requireActivity().findViewById(R.id.search_view)");
       ((MaterialSearchView)searchView).showSearch(true);
       // Navigation runs after the search view is opened.
-      com.bumptech.glide.e_2.k(this).navigate(R.id.action_navigation_topics_to_navigation_search, (Bundle)null);
+      NavHostFragment.findNavController(this).navigate(R.id.action_navigation_topics_to_navigation_search, (Bundle)null);
       return true;
     } else {
       return false;
