@@ -81,7 +81,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     public final Object componentLock;
     public boolean injected;
     public ContextWrapper injectionContext;
-    public boolean hasInjectedContext;
+    public boolean contextFixDisabled;
 
 
     /**
@@ -459,7 +459,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         if (this.injectionContext == null) {
             Context baseContext = super.getContext();
             this.injectionContext = FragmentComponentManager.createContextWrapper(baseContext, this);
-            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -475,7 +475,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         ContextWrapper context;
         // Returns null only before the first attach. Once a wrapper has been created, it is
         // returned even after super.getContext() becomes null.
-        if (super.getContext() == null && !this.hasInjectedContext) {
+        if (super.getContext() == null && !this.contextFixDisabled) {
             context = null;
         } else {
             this.initInjectionContext();

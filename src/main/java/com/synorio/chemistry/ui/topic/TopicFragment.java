@@ -49,8 +49,8 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
   public RecyclerBindingBase binding;
 
     public final Object componentLock = new Object();
-  public boolean injected;
-  public ContextWrapper componentManager;
+  public boolean contextFixDisabled;
+  public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager fragmentComponent;
 
   public AnalyticsHelper analyticsHelper;
@@ -137,11 +137,11 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
 
   public final void injectIfNeeded() {
     // The wrapper is built once and tied to the first base context. Later calls reuse it.
-    if (this.componentManager == null) {
+    if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // This flag decides below whether a wrapper is returned when there is no base context.
-      this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -150,11 +150,11 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
     ContextWrapper wrapper;
     // With no base context and the flag unset, null is returned. Otherwise the wrapper is created
     // if needed and returned.
-    if (super.getContext() == null && !this.injected) {
+    if (super.getContext() == null && !this.contextFixDisabled) {
       wrapper = null;
     } else {
       this.injectIfNeeded();
-      wrapper = this.componentManager;
+      wrapper = this.contextWrapper;
     }
     return wrapper;
   }
@@ -168,8 +168,8 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
     super.onAttach(activity);
     boolean sameActivity;
     ContextWrapper wrapper;
-    if (this.componentManager != null) {
-      wrapper = this.componentManager;
+    if (this.contextWrapper != null) {
+      wrapper = this.contextWrapper;
       // Reattaching to a different activity fails the check below, because the wrapper stays bound
       // to the first activity.
       sameActivity = FragmentComponentManager.findActivity(wrapper) == activity;
