@@ -47,7 +47,7 @@ public final class ImageViewActivity extends AppCompatActivity {
         KotlinChecks.checkNotNullParameter(item, "item");
         boolean b;
         // Returning true consumes the item, so the superclass never handles it as well.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
             b = true;
         }

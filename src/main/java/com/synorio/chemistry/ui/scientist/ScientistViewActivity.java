@@ -202,7 +202,7 @@ public final class ScientistViewActivity extends HiltActivityBase
                                                 // The award card's visibility changes for each
                                                 // "#####" entry. That entry's row keeps its default
                                                 // text because setText is skipped.
-                                                awardCard.setVisibility(8);
+                                                awardCard.setVisibility(View.GONE);
                                             }
                                             else {
                                                 KotlinChecks.throwUninitializedPropertyAccessException("mCardViewAward");
@@ -294,7 +294,7 @@ public final class ScientistViewActivity extends HiltActivityBase
         KotlinChecks.checkNotNullParameter(item, "item");
         boolean b;
         // Up navigation repeats the back path, so both routes call handleBack() before finishing.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             ((AdLoader)this.backHandlerLazy.getValue()).show();
             this.finish();
             b = true;
