@@ -63,8 +63,7 @@ public final class ElementsFragment extends Fragment implements GeneratedCompone
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MaterialFadeThrough materialR = new MaterialFadeThrough();
-        setEnterTransition(materialR);
+        setEnterTransition(new MaterialFadeThrough());
         setHasOptionsMenu(true);
     }
 

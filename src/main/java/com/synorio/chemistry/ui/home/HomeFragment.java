@@ -104,8 +104,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MaterialFadeThrough materialR = new MaterialFadeThrough();
-        setEnterTransition(materialR);
+        setEnterTransition(new MaterialFadeThrough());
         setHasOptionsMenu(true);
     }
 

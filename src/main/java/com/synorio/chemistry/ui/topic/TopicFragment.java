@@ -57,8 +57,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
 
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    MaterialFadeThrough transition = new MaterialFadeThrough();
-    setEnterTransition(transition);
+    setEnterTransition(new MaterialFadeThrough());
     this.setHasOptionsMenu(true);
   }
 
