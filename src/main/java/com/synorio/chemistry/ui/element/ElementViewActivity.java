@@ -226,9 +226,9 @@ public final class ElementViewActivity extends HiltActivityBase {
             detailBaseBinding1.text27.setText("Young's Modulus: " + element1.getString("youngsModulus"));
             detailBaseBinding1.text3.setText("Block: " + element1.getString("block") + " - block");
 
-            String capitalizeWords = element1.getString("name");
-            KotlinChecks.checkNotNullExpressionValue(capitalizeWords, "element1.getString(\"name\")");
-            this.elementName = capitalizeWords;
+            String name = element1.getString("name");
+            KotlinChecks.checkNotNullExpressionValue(name, "element1.getString(\"name\")");
+            this.elementName = name;
 
             // At most four decimals with no trailing zeros, using DecimalFormat's default
             // HALF_EVEN rounding: 1.00794 shows as "1.0079" and 4.0 as "4".
@@ -266,9 +266,9 @@ public final class ElementViewActivity extends HiltActivityBase {
             KotlinChecks.checkNotNullExpressionValue(shellsStr, "shells.toString()");
             detailBaseBinding1.text20.setText("Electron Shell Config: " + shellsStr);
 
-            String capitalizeWords2 = element1.getString("wikipediaLink");
-            KotlinChecks.checkNotNullExpressionValue(capitalizeWords2, "element1.getString(\"wikipediaLink\")");
-            this.wikipediaLink = capitalizeWords2;
+            String wikipediaLink = element1.getString("wikipediaLink");
+            KotlinChecks.checkNotNullExpressionValue(wikipediaLink, "element1.getString(\"wikipediaLink\")");
+            this.wikipediaLink = wikipediaLink;
             String str2 = this.elementName;
             if (str2 == null) {
                 KotlinChecks.throwUninitializedPropertyAccessException("name");

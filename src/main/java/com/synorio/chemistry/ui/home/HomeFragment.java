@@ -116,11 +116,11 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         definition = getResources().getStringArray(com.synorio.chemistry.R.array.defintion);
         defDesc = getResources().getStringArray(com.synorio.chemistry.R.array.defintionDescpt);
 
-        MainTopicAdapter definitionAdapter = new MainTopicAdapter(requireContext(),
+        MainTopicAdapter topicAdapter = new MainTopicAdapter(requireContext(),
                 new HomeFragmentHolder(this));
         LinearLayoutManager LayoutManage = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(LayoutManage);
-        binding.recyclerView.setAdapter(definitionAdapter);
+        binding.recyclerView.setAdapter(topicAdapter);
         // The scientist index is drawn from the description count and then also used for the names
         // and for ScientistAdapter.Sctitent_image, so all three must be at least that long.
         String[] scitentist_name = getResources().getStringArray(com.synorio.chemistry.R.array.Scitentist_names);
