@@ -134,7 +134,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
     }
   }
 
-  public final void injectIfNeeded() {
+  public final void initializeComponentContext() {
     // The wrapper is built once and tied to the first base context. Later calls reuse it.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
@@ -152,7 +152,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
     if (super.getContext() == null && !this.contextFixDisabled) {
       wrapper = null;
     } else {
-      this.injectIfNeeded();
+      this.initializeComponentContext();
       wrapper = this.contextWrapper;
     }
     return wrapper;
@@ -177,7 +177,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
     }
 
     Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    this.injectIfNeeded();
+    this.initializeComponentContext();
     // Both attach callbacks can run, and injected2 makes the helper lookup happen only once.
     if (!this.injected2) {
       this.injected2 = true;
@@ -190,7 +190,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
 
   public void onAttach(Context context) {
     super.onAttach(context);
-    this.injectIfNeeded();
+    this.initializeComponentContext();
     if (!this.injected2) {
       this.injected2 = true;
       this.analyticsHelper = (AnalyticsHelper)((FragmentComponentImpl)((TopicFragmentEntryPoint)this.generatedComponent())).singletonComponent.analyticsHelperProvider.get();
