@@ -74,7 +74,7 @@ public final class ElementsFragment extends Fragment implements GeneratedCompone
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListBinding) DataBindingUtil.inflate(inflater, com.synorio.chemistry.R.layout.fragment_elements, null, false);
+        binding = DataBindingUtil.inflate(inflater, com.synorio.chemistry.R.layout.fragment_elements, null, false);
         ElementAdapter adapter = new ElementAdapter(requireContext());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);

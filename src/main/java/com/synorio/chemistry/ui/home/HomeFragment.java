@@ -110,7 +110,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, com.synorio.chemistry.R.layout.fragment_home, null, false);
+        binding = DataBindingUtil.inflate(inflater, com.synorio.chemistry.R.layout.fragment_home, null, false);
         // definition and defDesc are read with the same index, so defDesc needs at least as many
         // entries as definition.
         definition = getResources().getStringArray(com.synorio.chemistry.R.array.defintion);

@@ -58,7 +58,7 @@ public final class ScientistFragment extends Fragment implements GeneratedCompon
         KotlinChecks.checkNotNullParameter(inflater, "inflater");
         // The binding is assigned before the adapter and layout manager are attached. The later
         // null checks only throw if that assignment is missing.
-        final ListBinding inflate = (ListBinding)DataBindingUtil.inflate(inflater, com.synorio.chemistry.R.layout.fragment_scientist, null, false);
+        final ListBinding inflate = DataBindingUtil.inflate(inflater, com.synorio.chemistry.R.layout.fragment_scientist, null, false);
         KotlinChecks.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
         final Context context = this.requireContext();

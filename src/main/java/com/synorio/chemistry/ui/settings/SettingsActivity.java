@@ -5,7 +5,6 @@ import android.preference.PreferenceManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import analytics.AnalyticsHelper;
 
@@ -37,9 +36,9 @@ public class SettingsActivity extends HiltActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewUtils.applyTheme(this);
-        binding = (SettingsBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_settings);
-        ViewModelProvider viewModelProvider = new ViewModelProvider((ViewModelStoreOwner) this);
-        viewModel = (SettingsViewModel) viewModelProvider.get(SettingsViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
+        viewModel = viewModelProvider.get(SettingsViewModel.class);
         themeItems = getResources().getStringArray(R.array.settings_theme_items);
         // The stored "dark_theme" value indexes settings_theme_items, and 2 is used when it is
         // unset. A stored value outside the array's bounds throws ArrayIndexOutOfBoundsException.

@@ -70,10 +70,10 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     KotlinChecks.checkNotNullParameter(inflater, "inflater");
     // Stored in the field first, and read back below before use.
-    RecyclerBindingBase currentBinding = (RecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_topics, null, false);
+    RecyclerBindingBase currentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_topics, null, false);
     KotlinChecks.checkNotNullExpressionValue(currentBinding, "inflate(inflater)");
     this.binding = currentBinding;
-    TopicsAdapter adapterTopics = new TopicsAdapter((Context) this.requireContext(), new TopicFragmentHolder(this));
+    TopicsAdapter adapterTopics = new TopicsAdapter(this.requireContext(), new TopicFragmentHolder(this));
 
 
     currentBinding = this.binding;
@@ -115,7 +115,7 @@ public final class TopicFragment extends Fragment implements GeneratedComponentM
       KotlinChecks.checkNotNullExpressionValue(searchView, "requireActivity().findViewById(R.id.search_view)");
       ((MaterialSearchView)searchView).showSearch(true);
       // Navigation runs after the search view is opened.
-      NavHostFragment.findNavController(this).navigate(R.id.action_navigation_topics_to_navigation_search, (Bundle)null);
+      NavHostFragment.findNavController(this).navigate(R.id.action_navigation_topics_to_navigation_search, null);
       return true;
     } else {
       return false;
