@@ -118,8 +118,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
 
         MainTopicAdapter topicAdapter = new MainTopicAdapter(requireContext(),
                 new HomeFragmentHolder(this));
-        LinearLayoutManager LayoutManage = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.recyclerView.setLayoutManager(LayoutManage);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(topicAdapter);
         // The scientist index is drawn from the description count and then also used for the names
         // and for ScientistAdapter.Sctitent_image, so all three must be at least that long.
