@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,7 +31,7 @@ import com.synorio.chemistry.Model.Defintion;
  * Shows one definition on the left and the next one on the right. Tapping the right panel steps
  * forward through the list.
  */
-public class DefinitionViewActivity extends k {
+public class DefinitionViewActivity extends AppCompatActivity {
 
     public TextView definitionView;
     /**
@@ -85,7 +85,7 @@ public class DefinitionViewActivity extends k {
         wikiLayout = (RelativeLayout) findViewById(R.id.wikiLayout);
 
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.key_dark_mode), false)) {
-            l().setElevation(0.0F);
+            getSupportActionBar().setElevation(0.0F);
         }
 
         Intent intentElementViewActivity = getIntent();

@@ -13,13 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import c.b.k.k;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -42,7 +41,7 @@ import org.json.JSONObject;
  * Detail screen for one element. The "position" extra indexes both elementImageResources and the
  * array in element.json, so both must share the same order.
  */
-public class ElementViewActivity extends k {
+public class ElementViewActivity extends AppCompatActivity {
 
     @BindView(R.id.textCategory)
     public TextView CatText;
@@ -183,11 +182,11 @@ public class ElementViewActivity extends k {
 
         Toolbar toolbar = findViewById(R.id.toolbar2);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // The action bar can be absent, hence the null check.
-        if (l() != null) {
-            l().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         appBar = findViewById(R.id.sct_Appbar);
