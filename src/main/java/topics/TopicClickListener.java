@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.appcompat.widget.d_2;
 import androidx.core.widget.NestedScrollView;
 
 import com.synorio.chemistry.ui.topic.TopicsViewActivity;
@@ -97,7 +96,7 @@ public final class TopicClickListener implements View.OnClickListener {
             ObjectAnimator animator = ObjectAnimator.ofInt(binding.contentTopics.scrollView, "scrollY", new int[]{0});
             animator.setDuration(350L);
             animator.setInterpolator(new AccelerateInterpolator());
-            animator.addListener(new d_2(3, activity));
+            animator.addListener(new ExpandAppBarListener(3, activity));
             animator.start();
             return;
          }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package topics;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -6,14 +6,14 @@ import android.animation.AnimatorListenerAdapter;
 import com.synorio.chemistry.ui.topic.TopicsViewActivity;
 
 /**
- * Animator listener under its shrunk name; kind 3 (the topic screen's go-to-top FAB) expands the
- * app bar once the scroll to the top has ended.
+ * Animator listener of the topic screen's go-to-top FAB (kind 3): expands the app bar once the
+ * scroll to the top has ended.
  */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class ExpandAppBarListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public ExpandAppBarListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
