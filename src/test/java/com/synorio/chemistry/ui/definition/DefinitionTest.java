@@ -85,12 +85,18 @@ public class DefinitionTest {
     }
 
     @Test
-    public void tapOpensTheDefinitionWithTheNextAndAnUnpaidUserSeesABanner() {
+    public void tapOpensTheDefinitionWithTheNextAndAnUnpaidUserSeesABanner() throws InterruptedException {
         DefinitionViewActivity activity = open(1);
         assertEquals(defs[1], text(activity.getWindow().getDecorView(), R.id.textDefinition));
         assertEquals(defs[1].substring(0, 2).toUpperCase(), text(activity.getWindow().getDecorView(), R.id.InfoValView));
         assertEquals(defs[2], text(activity.getWindow().getDecorView(), R.id.RtextDefinition));
-        assertEquals(1, ((FrameLayout) activity.findViewById(R.id.ad_view_container)).getChildCount());
+        FrameLayout adContainer = activity.findViewById(R.id.ad_view_container);
+        // The user's status is read from the database on another thread.
+        for (int i = 0; i < 50 && adContainer.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(1, adContainer.getChildCount());
     }
 
     @Test

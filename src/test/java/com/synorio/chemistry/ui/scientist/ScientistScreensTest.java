@@ -62,7 +62,7 @@ public class ScientistScreensTest {
     }
 
     @Test
-    public void screenShowsTextsAwardsAndBannerForUnpaidUser() {
+    public void screenShowsTextsAwardsAndBannerForUnpaidUser() throws InterruptedException {
         ScientistViewActivity activity = open(2);
         String[] countries = activity.getResources().getStringArray(R.array.Scitentist_Country);
         String[] periods = activity.getResources().getStringArray(R.array.Scitentist_Period);
@@ -73,7 +73,13 @@ public class ScientistScreensTest {
         assertEquals(2, awards.getChildCount());
         assertEquals("Copley Medal (1905)", text(awards.getChildAt(1), R.id.textAwards));
         assertEquals(View.VISIBLE, activity.awardCard.getVisibility());
-        assertTrue(((FrameLayout) activity.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
+        FrameLayout adContainer = activity.findViewById(R.id.ad_view_container);
+        // The user's status is read from the database on another thread.
+        for (int i = 0; i < 50 && adContainer.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(adContainer.getChildAt(0) instanceof AdView);
     }
 
     @Test
