@@ -43,11 +43,11 @@ public final class TopicLongClickListener implements View.OnLongClickListener {
                 int position = homeTopicViewHolder.getAdapterPosition();
                 Context context = adapter.mContext;
                 Resources resources = context.getResources();
-                Topics versatileWrapper = adapter.mTopics;
-                int topicName = versatileWrapper.getChapter(homeTopicViewHolder.getAdapterPosition()).getChapterHeadingId();
+                Topics chapters = adapter.mTopics;
+                int topicName = chapters.getChapter(homeTopicViewHolder.getAdapterPosition()).getChapterHeadingId();
                 String topicTitle = resources.getString(topicName);
-                Chapter element = versatileWrapper.getChapter(homeTopicViewHolder.getAdapterPosition());
-                String[] definitions = context.getResources().getStringArray(element.getHeaderId());
+                Chapter chapter = chapters.getChapter(homeTopicViewHolder.getAdapterPosition());
+                String[] definitions = context.getResources().getStringArray(chapter.getHeaderId());
                 StringBuilder builder = new StringBuilder();
                 // Joins entries with ", " and leaves no trailing separator, e.g. {"a","b","c"}
                 // gives "a, b, c". An empty array gives "".
@@ -76,12 +76,12 @@ public final class TopicLongClickListener implements View.OnLongClickListener {
                 TopicFragmentHolder fragmentHolder2 = adapter2.fragmentHolder;
                 int position2 = viewHolder.getAdapterPosition();
                 Resources resources2 = adapter2.context.getResources();
-                Topics versatileWrapper2 = adapter2.topicRepository;
-                int titleId2 = versatileWrapper2.getChapter(viewHolder.getAdapterPosition()).getChapterHeadingId();
+                Topics chapters2 = adapter2.topicRepository;
+                int titleId2 = chapters2.getChapter(viewHolder.getAdapterPosition()).getChapterHeadingId();
                 String topicTitle2 = resources2.getString(titleId2);
                 // This screen uses the adapter's subtitle instead of the joined description list,
                 // and logs only the content event.
-                String subtitle = TopicsAdapter.buildSubtitle(adapter2, versatileWrapper2.getChapter(viewHolder.getAdapterPosition()));
+                String subtitle = TopicsAdapter.buildSubtitle(adapter2, chapters2.getChapter(viewHolder.getAdapterPosition()));
                 TopicDescriptionDialog dialog2 = new TopicDescriptionDialog();
                 dialog2.backgroundColor = TopicsAdapter.COLORS[position2];
                 dialog2.description = subtitle;
