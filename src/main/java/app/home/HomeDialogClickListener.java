@@ -18,17 +18,17 @@ import com.synorio.chemistry.ui.settings.SettingsActivity;
  * any other code a SettingsActivity. A mismatch throws ClassCastException.
  */
 public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
-    public final int dialog;
+    public final int kind;
     public final Object classInstance;
 
-    public HomeDialogClickListener(int dialog, Object classInstance) {
-        this.dialog = dialog;
+    public HomeDialogClickListener(int kind, Object classInstance) {
+        this.kind = kind;
         this.classInstance = classInstance;
     }
 
     @Override
     public void onClick(DialogInterface d, int i) {
-        switch (dialog) {
+        switch (kind) {
             case 0:
                 Fragment homeFragment = (HomeFragment) classInstance;
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), ReportIssueActivity.class));
